@@ -1,0 +1,38 @@
+package com.mibelix.change.beans;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+public class MsgBean extends BaseObservable {
+    private int code;
+    private String msg;
+    long txnNo;
+
+    public long getTxnNo() {
+        return txnNo;
+    }
+
+    public void setTxnNo(long txnNo) {
+        this.txnNo = txnNo;
+    }
+
+    @Bindable
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+        notifyPropertyChanged(17);
+    }
+
+    @Bindable
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+        notifyPropertyChanged(57);
+    }
+}

@@ -1,0 +1,45 @@
+package com.mibelix.change.views.wallet.redpacket.fragment;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.base.common.Preferences;
+import com.base.common.net.NullAbleObserver;
+import com.base.common.net.loading.LoadingTransHelper;
+import com.base.library.base.mvvm.BaseViewModel;
+import com.base.library.base.mvvm.State;
+import com.base.library.net.exception.ErrorMsgBean;
+import com.mibelix.change.beans.WithdrawRecord;
+import com.mibelix.change.http.HttpMethods;
+
+/**
+ * Fetches withdraw record pages for the token stored in Preferences.
+ */
+public class LoseRedpacketModel extends BaseViewModel {
+
+
+    /**
+     * Returns a fresh LiveData per call. It gets a value only on success, and failures go through
+     * loadState instead.
+     */
+    public LiveData<WithdrawRecord> withdrawRecord(int page, int size) {
+        MutableLiveData<WithdrawRecord> withdrawRecordMutableLiveData = new MutableLiveData<>();
+        addDisposable(HttpMethods.getInstance().withdrawRecord(Preferences.getInstance().getToken(), page, size)
+                .compose(LoadingTransHelper.loadingState(loadState))
+                .subscribeWith(new NullAbleObserver<WithdrawRecord>() {
+                    @Override
+                    protected void onSuccess(WithdrawRecord withdrawRecord) {
+                        withdrawRecordMutableLiveData.setValue(withdrawRecord);
+                    }
+
+                    @Override
+                    protected void onFail(ErrorMsgBean errorMsg) {
+                        // postValue works from any thread. State 3 carries the error and asks for
+                        // a toast.
+                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsg).setShowToast(true));
+                    }
+                }));
+        return withdrawRecordMutableLiveData;
+    }
+
+}
