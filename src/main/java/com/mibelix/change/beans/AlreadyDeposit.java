@@ -1,0 +1,68 @@
+package com.mibelix.change.beans;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import com.mibelix.change.BR;
+
+/**
+ * A deposit the user has paid (myDepositList). voltage is "48", "72", "6020" or "6030".
+ */
+public class AlreadyDeposit extends BaseObservable {
+
+    private int depositId;
+    private String name;
+    private float amount;
+    private String voltage;
+    private String createTime;
+
+    @Bindable
+    public int getDepositId() {
+        return depositId;
+    }
+
+    public void setDepositId(int depositId) {
+        this.depositId = depositId;
+        notifyPropertyChanged(BR.depositId);
+    }
+
+    @Bindable
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(BR.name);
+    }
+
+    @Bindable
+    public float getAmount() {
+        return amount;
+    }
+
+    public void setAmount(float amount) {
+        this.amount = amount;
+        notifyPropertyChanged(BR.amount);
+    }
+
+    @Bindable
+    public String getVoltage() {
+        return voltage;
+    }
+
+    public void setVoltage(String voltage) {
+        this.voltage = voltage;
+        notifyPropertyChanged(BR.voltage);
+    }
+
+    @Bindable
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+        notifyPropertyChanged(BR.createTime);
+    }
+}

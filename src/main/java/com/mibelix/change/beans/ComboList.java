@@ -1,0 +1,132 @@
+package com.mibelix.change.beans;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import com.mibelix.change.BR;
+
+import java.util.List;
+
+/**
+ * One page of the user's packages (myPackage).
+ */
+public class ComboList extends BaseObservable {
+
+    private List<Combo> list;
+    private boolean hasNextPage;
+    private int pageNum;
+    private int total;
+
+    @Bindable
+    public List<Combo> getList() {
+        return list;
+    }
+
+    public void setList(List<Combo> list) {
+        this.list = list;
+        notifyPropertyChanged(BR.list);
+    }
+
+    @Bindable
+    public boolean isHasNextPage() {
+        return hasNextPage;
+    }
+
+    public void setHasNextPage(boolean hasNextPage) {
+        this.hasNextPage = hasNextPage;
+        notifyPropertyChanged(BR.hasNextPage);
+    }
+
+    @Bindable
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+        notifyPropertyChanged(BR.pageNum);
+    }
+
+    @Bindable
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+        notifyPropertyChanged(BR.total);
+    }
+
+    /**
+     * A package the user holds. tag "FREE" marks a free package; frozen 0/1/2; residue is the times left.
+     */
+    public static class Combo extends BaseObservable {
+
+        private String tag;
+        private int frozen;
+        private String packageName;
+        private int type;
+        private int residue;
+        private String endTime;
+
+        @Bindable
+        public String getTag() {
+            return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+            notifyPropertyChanged(BR.tag);
+        }
+
+        @Bindable
+        public int getFrozen() {
+            return frozen;
+        }
+
+        public void setFrozen(int frozen) {
+            this.frozen = frozen;
+            notifyPropertyChanged(BR.frozen);
+        }
+
+        @Bindable
+        public String getPackageName() {
+            return packageName;
+        }
+
+        public void setPackageName(String packageName) {
+            this.packageName = packageName;
+            notifyPropertyChanged(BR.packageName);
+        }
+
+        @Bindable
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+            notifyPropertyChanged(BR.type);
+        }
+
+        @Bindable
+        public int getResidue() {
+            return residue;
+        }
+
+        public void setResidue(int residue) {
+            this.residue = residue;
+            notifyPropertyChanged(BR.residue);
+        }
+
+        @Bindable
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+            notifyPropertyChanged(BR.endTime);
+        }
+    }
+}
