@@ -99,6 +99,6 @@ public abstract class ItemCouponCurrBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemCouponCurrBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemCouponCurrBinding>bind(bindingComponent, view, R.layout.item_coupon_curr);
+        return (ItemCouponCurrBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_coupon_curr);
     }
 }

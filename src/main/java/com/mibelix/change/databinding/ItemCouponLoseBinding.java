@@ -95,6 +95,6 @@ public abstract class ItemCouponLoseBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemCouponLoseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemCouponLoseBinding>bind(bindingComponent, view, R.layout.item_coupon_lose);
+        return (ItemCouponLoseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_coupon_lose);
     }
 }

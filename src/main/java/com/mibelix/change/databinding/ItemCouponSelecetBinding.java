@@ -99,6 +99,6 @@ public abstract class ItemCouponSelecetBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemCouponSelecetBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemCouponSelecetBinding>bind(bindingComponent, view, R.layout.item_coupon_selecet);
+        return (ItemCouponSelecetBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_coupon_selecet);
     }
 }

@@ -34,6 +34,7 @@ public class SelecetCouponActivity extends BaseNormalVActivity<SelecetCouponView
         Intent intent = getIntent();
         schemeId = intent.getIntExtra("schemeId",0);
         amount = intent.getFloatExtra("amount",0);
+        finalamount = amount;
         currGoodCouponList = (List<Coupon>) intent.getSerializableExtra("couponList");
         super.onCreate(savedInstanceState);
         mBinding.setView(this);
@@ -163,6 +164,8 @@ public class SelecetCouponActivity extends BaseNormalVActivity<SelecetCouponView
                 if(selecetCoupon.isEmpty() && selecetVoucher.isEmpty()){
                     mBinding.tvAmount.setText("¥ " + amount);
                     mBinding.tvReduced.setText("已优惠0元");
+                    finalamount = amount;
+                    finalreduced = 0;
                     return;
                 }
                 calUserCoupon(selecetCoupon,selecetVoucher);

@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -671,9 +672,9 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
                     }
 
                     if(data.size()>0){
-                        View topView = View.inflate(getContext(), R.layout.layout_map_banner, null);
                         for (int i = 0; i < data.size(); i++) {
                             final int finalI = i;
+                            ViewGroup topView = (ViewGroup) View.inflate(getContext(), R.layout.layout_map_banner, null);
                             if(!TextUtils.isEmpty(data.get(i).getImg())){
                                 RoundedImageView image = topView.findViewById(R.id.ban_img);
                                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -685,11 +686,13 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
                                         .dontAnimate()
                                         .error(R.color.black)
                                         .into(image);
+                                topView.removeView(image);
                                 viewList.add(image);
 
                             }else{
                                 TextView text = topView.findViewById(R.id.ban_text);
                                 text.setText(data.get(i).getTitle());
+                                topView.removeView(text);
                                 viewList.add(text);
                             }
 

@@ -1,0 +1,65 @@
+package com.mibelix.change.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mibelix.change.R;
+import com.mibelix.change.beans.RedPacket;
+
+/**
+ * Binding for an item_redpacket_curr row; every text comes from the RedPacket.
+ */
+public abstract class ItemRedpacketCurrBinding extends ViewDataBinding {
+    @Bindable
+    protected Integer mIndex;
+    @Bindable
+    protected RedPacket mData;
+    protected ItemRedpacketCurrBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setIndex(@Nullable Integer Index);
+    @Nullable
+    public Integer getIndex() {
+        return mIndex;
+    }
+    public abstract void setData(@Nullable RedPacket Data);
+    @Nullable
+    public RedPacket getData() {
+        return mData;
+    }
+    @NonNull
+    public static ItemRedpacketCurrBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemRedpacketCurrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ItemRedpacketCurrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ItemRedpacketCurrBinding>inflateInternal(inflater, R.layout.item_redpacket_curr, root, attachToParent, bindingComponent);
+    }
+    @Deprecated
+    @NonNull
+    public static ItemRedpacketCurrBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ItemRedpacketCurrBinding>inflateInternal(inflater, R.layout.item_redpacket_curr, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ItemRedpacketCurrBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ItemRedpacketCurrBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemRedpacketCurrBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_redpacket_curr);
+    }
+}

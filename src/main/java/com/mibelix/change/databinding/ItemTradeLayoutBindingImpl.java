@@ -1,0 +1,170 @@
+package com.mibelix.change.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.mibelix.change.R;
+import com.mibelix.change.beans.Trade;
+
+/**
+ * Binds a Trade to the item_trade_layout row: the creation time and the paid amount. tv_type is
+ * filled by TradeActivity's adapter from the order type.
+ */
+public class ItemTradeLayoutBindingImpl extends ItemTradeLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_type, 3);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+
+    public ItemTradeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemTradeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed object, the Trade at local field 0.
+        super(bindingComponent, root, 1
+            , (TextView) bindings[3]);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setIndex((Integer) variable);
+        }
+        else if (27 == variableId) {
+            setData((Trade) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setIndex(@Nullable Integer Index) {
+        // Only stored: no expression of this layout reads the index.
+        this.mIndex = Index;
+    }
+
+    @Override
+    public void setData(@Nullable Trade Data) {
+        updateRegistration(0, Data);
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeData((Trade) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeData(Trade Data, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 25) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 79) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Dirty bits: 0x1 data, 0x4 createTime, 0x8 payAmount, 0x10 invalidateAll.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Trade data = mData;
+        String text1 = null;
+        String text2 = null;
+
+        if ((dirtyFlags & 0x15L) != 0) {
+            // read data.createTime
+            text1 = (data != null) ? data.getCreateTime() : null;
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            float dataPayAmount = 0f;
+            if (data != null) {
+                // read data.payAmount
+                dataPayAmount = data.getPayAmount();
+            }
+            // read ("¥ ") + (data.payAmount)
+            text2 = ("¥ ") + (dataPayAmount);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, text1);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, text2);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
