@@ -5,57 +5,10 @@ import androidx.databinding.Bindable;
 
 import com.mibelix.change.BR;
 
-import java.util.List;
-
 /**
  * One page of the user's packages (myPackage).
  */
-public class ComboList extends BaseObservable {
-
-    private List<Combo> list;
-    private boolean hasNextPage;
-    private int pageNum;
-    private int total;
-
-    @Bindable
-    public List<Combo> getList() {
-        return list;
-    }
-
-    public void setList(List<Combo> list) {
-        this.list = list;
-        notifyPropertyChanged(BR.list);
-    }
-
-    @Bindable
-    public boolean isHasNextPage() {
-        return hasNextPage;
-    }
-
-    public void setHasNextPage(boolean hasNextPage) {
-        this.hasNextPage = hasNextPage;
-        notifyPropertyChanged(BR.hasNextPage);
-    }
-
-    @Bindable
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-        notifyPropertyChanged(BR.pageNum);
-    }
-
-    @Bindable
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-        notifyPropertyChanged(BR.total);
-    }
+public class ComboList extends PageList<ComboList.Combo> {
 
     /**
      * A package the user holds. tag "FREE" marks a free package; frozen 0/1/2; residue is the times left.

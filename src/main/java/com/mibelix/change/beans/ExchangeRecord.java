@@ -5,57 +5,10 @@ import androidx.databinding.Bindable;
 
 import com.mibelix.change.BR;
 
-import java.util.List;
-
 /**
  * One page of swap records (exchangeRecord).
  */
-public class ExchangeRecord extends BaseObservable {
-
-    private List<Record> list;
-    private boolean hasNextPage;
-    private int pageNum;
-    private int total;
-
-    @Bindable
-    public List<Record> getList() {
-        return list;
-    }
-
-    public void setList(List<Record> list) {
-        this.list = list;
-        notifyPropertyChanged(BR.list);
-    }
-
-    @Bindable
-    public boolean isHasNextPage() {
-        return hasNextPage;
-    }
-
-    public void setHasNextPage(boolean hasNextPage) {
-        this.hasNextPage = hasNextPage;
-        notifyPropertyChanged(BR.hasNextPage);
-    }
-
-    @Bindable
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-        notifyPropertyChanged(BR.pageNum);
-    }
-
-    @Bindable
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-        notifyPropertyChanged(BR.total);
-    }
+public class ExchangeRecord extends PageList<ExchangeRecord.Record> {
 
     /**
      * One swap record. type 1 exchange, 2 take, 3 return.
