@@ -1,11 +1,15 @@
 package com.base.library.base.mvvm;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.library.base.BaseAppCompatActivity;
+import com.base.library.base.Loading;
+import com.base.library.base.delegate.StatusView;
 
 /**
  * MVVM activity base. onCreate runs: view model, binding as content view, status view, register
@@ -55,22 +59,30 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
      * refresh or load-more.
      */
     protected void onLoadState(State state) {
+        showLoadState(state, getLoading(), statusView, this);
+    }
+
+    static void showLoadState(State state, Loading loading, StatusView statusView, Context context) {
         switch (state.getCode()) {
             case State.LOADING:
-                if (getLoading() != null) {
-                    getLoading().show();
+                if (loading != null) {
+                    loading.show();
                 }
                 break;
             case State.FINISH:
-                dismissLoading();
-                break;
             case State.ERROR:
-                dismissLoading();
-                String msg = state.getErrorMsgBean() != null ? state.getErrorMsgBean().getMsg() : null;
-                if (state.isShowToast() && msg != null) {
-                    showToast(msg);
+                if (loading != null && loading.isShowing()) {
+                    loading.dismiss();
                 }
-                if (state.isShowStatusView() && statusView != null) {
+                if (statusView != null) {
+                    statusView.finishRefresh();
+                    statusView.finishLoadMore();
+                }
+                String msg = state.getErrorMsgBean() != null ? state.getErrorMsgBean().getMsg() : null;
+                if (state.getCode() == State.ERROR && state.isShowToast() && msg != null) {
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                }
+                if (state.getCode() == State.ERROR && state.isShowStatusView() && statusView != null) {
                     statusView.showErrorView(msg);
                 }
                 break;
@@ -81,16 +93,6 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
                 break;
             default:
                 break;
-        }
-    }
-
-    private void dismissLoading() {
-        if (loading != null && loading.isShowing()) {
-            loading.dismiss();
-        }
-        if (statusView != null) {
-            statusView.finishRefresh();
-            statusView.finishLoadMore();
         }
     }
 }

@@ -95,43 +95,7 @@ public abstract class BaseVFragment<VM extends BaseViewModel, V extends ViewData
      * Same mapping as BaseVActivity.onLoadState.
      */
     protected void onLoadState(State state) {
-        switch (state.getCode()) {
-            case State.LOADING:
-                if (getLoading() != null) {
-                    getLoading().show();
-                }
-                break;
-            case State.FINISH:
-                dismissLoading();
-                break;
-            case State.ERROR:
-                dismissLoading();
-                String msg = state.getErrorMsgBean() != null ? state.getErrorMsgBean().getMsg() : null;
-                if (state.isShowToast() && msg != null) {
-                    showToast(msg);
-                }
-                if (state.isShowStatusView() && statusView != null) {
-                    statusView.showErrorView(msg);
-                }
-                break;
-            case State.EMPTY:
-                if (state.isShowStatusView() && statusView != null) {
-                    statusView.showEmptyView();
-                }
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void dismissLoading() {
-        if (loading != null && loading.isShowing()) {
-            loading.dismiss();
-        }
-        if (statusView != null) {
-            statusView.finishRefresh();
-            statusView.finishLoadMore();
-        }
+        BaseVActivity.showLoadState(state, getLoading(), statusView, getContext());
     }
 
     @Override
