@@ -98,6 +98,7 @@ public abstract class AppTest {
     /** Logs in through the login screen, as a user does, after the home screen's hotline call. */
     public static void login(String account) {
         server();
+        String before = Preferences.getInstance().getToken();
         new HomeViewModel().contacts();
         waitFor(() -> !Preferences.getInstance().getPhone().isEmpty());
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -108,7 +109,8 @@ public abstract class AppTest {
         ((TextView) a.findViewById(R.id.et_input_psw)).setText(server().verifyCode(account));
         a.findViewById(R.id.checkBox).performClick();
         a.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> !Preferences.getInstance().getToken().isEmpty());
+        waitFor(() -> !Preferences.getInstance().getToken().isEmpty()
+                && !Preferences.getInstance().getToken().equals(before));
     }
 
     public static <T extends Activity> T start(Class<T> cls) {

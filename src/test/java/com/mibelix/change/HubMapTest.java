@@ -57,7 +57,6 @@ public class HubMapTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (account != null) {
-            Preferences.getInstance().setToken(""); // login() waits for a token to appear
             login(account);
         }
         home = Robolectric.buildActivity(HomeActivity.class).setup();
