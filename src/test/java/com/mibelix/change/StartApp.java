@@ -42,10 +42,23 @@ public class StartApp extends AppTest {
             idle(1000);
             screen = follow(screen);
         }
-        waitFor(() -> true);
-        idle(3000);
-        waitFor(() -> true);
+        // the map asks before it locates; a user taps the positive button
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_positive) != null) {
+                System.out.println("[dialog] " + texts(d));
+                d.findViewById(R.id.tv_positive).performClick();
+            }
+        }
+        for (int i = 0; i < 10; i++) {
+            idle(300);
+            waitFor(() -> true);
+            Thread.sleep(100);
+        }
         show(screen);
+        com.baidu.mapapi.map.MapView map = screen.findViewById(R.id.map);
+        for (com.baidu.mapapi.map.Marker m : map.getMap().getMarkers()) {
+            System.out.println("[marker] " + m.getTitle() + " at " + m.getPosition().latitude + "," + m.getPosition().longitude);
+        }
     }
 
     private static void show(Activity a) throws Exception {
