@@ -120,6 +120,10 @@ public class BuyDepositActivity extends BaseNormalListVActivity<BuyDepositViewMo
                 // The order request goes out only while the agreement box is ticked; otherwise
                 // only a toast is shown.
                 if (mBinding.checkBox.isChecked()) {
+                    if (selecetBuyDeposit == null) { // 方案列表未到或为空（同 JionDepositActivity）
+                        showToast("请选择电池押金！");
+                        return;
+                    }
                     preDepositOrder(payType,selecetBuyDeposit.getSchemeId());
                 } else {
                     showToast("请同意押金说明和电池租用协议！");

@@ -364,33 +364,7 @@ public class JionDepositActivity extends BaseNormalVActivity<JionDepositViewMode
                             // This toast appears from the client-side status alone, before the
                             // server confirms the order.
                             showToast(getString(R.string.pay_success));
-                            // Only a non-null query result refreshes the user data and offers the
-                            // next step.
-                            getViewModel().orderQuery(order.getOrderNumber()).observe(JionDepositActivity.this, new Observer<Object>() {
-                                @Override
-                                public void onChanged(Object o) {
-                                    if(o!=null){
-                                        // refresh rewrites hasDeposit in Preferences, which is the
-                                        // value onCreate checks on the next visit.
-                                        refresh();
-                                        JionDialog.Builder builder = new JionDialog.Builder(JionDepositActivity.this);
-                                        builder.setButton("下一步", new DialogInterface.OnClickListener() {
-                                            @Override
-                                            public void onClick(DialogInterface dialog, int which) {
-                                                dialog.dismiss();
-                                            }
-                                        }, new DialogInterface.OnClickListener() {
-                                            @Override
-                                            public void onClick(DialogInterface dialog, int which) {
-                                                dialog.dismiss();
-                                                startActivity(new Intent(JionDepositActivity.this, JionComboActivity.class));
-                                                finish();
-                                            }
-                                        });
-                                        builder.create().show();
-                                    }
-                                }
-                            });
+                            confirmDeposit();
                         }
 
                     } else {
@@ -418,12 +392,45 @@ public class JionDepositActivity extends BaseNormalVActivity<JionDepositViewMode
     public void onPayResultEvent(BaseResp resp) {
         if (resp.errCode == 0) {
             // 成功
-            getViewModel().orderQuery(order.getOrderNumber());
+            confirmDeposit(); // 与支付宝相同：查询确认后刷新并进入下一步
             showToast(getString(R.string.pay_success));
         } else {
             // 失败
             showToast(getString(R.string.pay_fail));
         }
+    }
+
+    /**
+     * Asks the server to confirm the order (Alipay and WeChat alike).
+     */
+    private void confirmDeposit() {
+        // Only a non-null query result refreshes the user data and offers the
+        // next step.
+        getViewModel().orderQuery(order.getOrderNumber()).observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                if(o!=null){
+                    // refresh rewrites hasDeposit in Preferences, which is the
+                    // value onCreate checks on the next visit.
+                    refresh();
+                    JionDialog.Builder builder = new JionDialog.Builder(JionDepositActivity.this);
+                    builder.setButton("下一步", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            startActivity(new Intent(JionDepositActivity.this, JionComboActivity.class));
+                            finish();
+                        }
+                    });
+                    builder.create().show();
+                }
+            }
+        });
     }
 
     /**

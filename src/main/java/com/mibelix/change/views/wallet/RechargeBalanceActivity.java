@@ -308,7 +308,12 @@ public class RechargeBalanceActivity extends BaseNormalVActivity<RechargeBalance
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(BaseResp resp) {
         if (resp.errCode == 0) {  //微信返回
-            getViewModel().orderQuery(order.getOrderNumber());
+            // As for Alipay: the balance is refreshed once the query confirms the order.
+            getViewModel().orderQuery(order.getOrderNumber()).observe(this, queryResult -> {
+                if (queryResult != null) {
+                    refresh();
+                }
+            });
             showToast(getString(R.string.pay_success));
         }else{
             showToast(getString(R.string.pay_fail));
