@@ -12,7 +12,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.Preferences;
-import com.google.zxing.integration.android.IntentIntegrator;
 import com.mibelix.change.AppTest;
 import com.mibelix.change.R;
 import com.mibelix.change.dialog.ExchangeDialog;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mibelix.change.AppTest;
+import com.mibelix.change.BuildConfig;
 import com.mibelix.change.R;
 import com.mibelix.change.views.about.AboutUsActivity;
 import com.mibelix.change.views.about.FeedbackActivity;
@@ -65,7 +66,7 @@ public class Jobs1MessAboutTest extends AppTest {
         assertFalse(content.getText().toString().contains("<p>"));
         shot(a.getWindow().getDecorView(), "jobs1_text");
 
-        TextActivity gone = start(TextActivity.class, TextActivity.getIntents(RuntimeEnvironment.getApplication(), "999"));
+        start(TextActivity.class, TextActivity.getIntents(RuntimeEnvironment.getApplication(), "999")); // no such promotion
         waitFor(() -> "活动不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -94,9 +95,7 @@ public class Jobs1MessAboutTest extends AppTest {
     public void aboutUsAndTheGuide() throws Exception {
         login(newAccount());
         AboutUsActivity a = start(AboutUsActivity.class);
-        String version = RuntimeEnvironment.getApplication().getPackageManager()
-                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionName;
-        assertTrue(texts(a), texts(a).contains("当前版本：V" + version));
+        assertTrue(texts(a), texts(a).contains("当前版本：V" + BuildConfig.VERSION_NAME));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_phone).getVisibility());
         assertTrue(texts(a), texts(a).contains("客服电话 | " + com.base.common.Preferences.getInstance().getPhone()));
         shot(a.getWindow().getDecorView(), "jobs1_about");

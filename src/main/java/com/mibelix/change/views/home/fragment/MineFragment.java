@@ -197,8 +197,8 @@ public class MineFragment extends BaseNormalVFragment<MineViewModel, FragmentMin
                 new CustomDialog.Builder(getActivity())
                         .setMessage(getString(R.string.suer_logout)).setNegativeButton((dialog, which) -> dialog.dismiss())
                         .setPositiveButton((dialog, which) -> {
-                            Preferences.getInstance().setToken("");
                             getViewModel().logout();
+                            Preferences.getInstance().setToken("");
                             getActivity().finish();
                             dialog.dismiss();
                         }).create().show();
