@@ -52,13 +52,14 @@ import stubserver.Store.Txn;
  * HTTP 200 with {code, msg, data}; code 200 is success, other codes carry the message the app
  * shows (203 no deposit, 204 battery not taken yet, 205 no package, 222 cabinet operation still
  * running, 401 bad or missing token, 516 token replaced by a later login).
- * WeChat and Alipay orders stay unpaid here: only a test may call {@link #markPaid(String)}.
+ * WeChat and Alipay orders stay unpaid here: nothing in the server marks them paid; only test
+ * code (src/test/java/stubserver/TestPayments) does.
  * Start: {@code StubServer.main(port)} (port from args[0], else system property stub.port, else
  * 18089) or {@code StubServer.start(port)} / {@code stop()} in-process.
  */
 public final class StubServer {
 
-    private final Store store = new Store();
+    final Store store = new Store();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
@@ -92,16 +93,6 @@ public final class StubServer {
 
     public int getPort() {
         return port;
-    }
-
-    /** 仅供测试：把微信 / 支付宝订单标记为已支付并使其生效。服务器自身从不调用。 */
-    public boolean markPaid(String orderNumber) {
-        synchronized (store) {
-            Order o = store.orders.get(orderNumber);
-            if (o == null || o.paid) return false;
-            complete(o);
-            return true;
-        }
     }
 
     /** 最近一次发给该账号的验证码（也打印在日志里），测试登录用 */
@@ -801,7 +792,7 @@ public final class StubServer {
 
     /**
      * 余额（或优惠后 0 元）付清的订单当场生效，返回的订单不带支付参数；需要微信 / 支付宝支付的订单带支付参数，
-     * 保持未支付，直到测试调用 markPaid。
+     * 保持未支付，直到测试代码（TestPayments）将其标记为已支付。
      */
     private Object pay(Order o) {
         store.orders.put(o.orderNumber, o);
@@ -836,7 +827,7 @@ public final class StubServer {
     }
 
     /** 订单生效：扣余额部分，按订单类型改变用户状态并记一笔交易 */
-    private void complete(Order o) {
+    void complete(Order o) {
         o.paid = true;
         Account a = store.users.get(o.userId);
         if (a == null) return;

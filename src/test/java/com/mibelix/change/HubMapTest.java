@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import stubserver.TestPayments;
 
 /** The home map: cabinets around the location, status strips, scanning, and the popups after login. */
 public class HubMapTest extends AppTest {
@@ -213,7 +214,7 @@ public class HubMapTest extends AppTest {
         HttpMethods.getInstance().preDepositOrder(Preferences.getInstance().getToken(), 1, 1)
                 .subscribe(o -> order[0] = o.getOrderNumber());
         waitFor(() -> order[0] != null);
-        assertTrue(server().markPaid(order[0]));
+        assertTrue(TestPayments.markPaid(server(), order[0]));
         home.pause().resume();
         waitFor(() -> "去购买".equals(text(root, R.id.tv_very)));
 

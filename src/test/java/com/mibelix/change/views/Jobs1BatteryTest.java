@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.core.Observable;
+import stubserver.TestPayments;
 
 /** 我的电池: the battery orders, and taking, returning and storing a battery at a cabinet. */
 public class Jobs1BatteryTest extends AppTest {
@@ -61,7 +62,7 @@ public class Jobs1BatteryTest extends AppTest {
     static void riderWithDeposit(boolean withPackage) {
         login(newAccount());
         String token = Preferences.getInstance().getToken();
-        assertTrue(server().markPaid(await(HttpMethods.getInstance().preDepositOrder(token, 1, 1)).getOrderNumber()));
+        assertTrue(TestPayments.markPaid(server(), await(HttpMethods.getInstance().preDepositOrder(token, 1, 1)).getOrderNumber()));
         if (withPackage) {
             await(HttpMethods.getInstance().buyPackage(token, 8, 2)); // paid from the wallet
         }

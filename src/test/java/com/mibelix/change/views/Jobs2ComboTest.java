@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.TestPayments;
 
 public class Jobs2ComboTest extends AppTest {
 
@@ -122,7 +123,7 @@ public class Jobs2ComboTest extends AppTest {
         idle(3000);
         assertFalse(b.isFinishing());
         assertFalse(toast(), toast().equals(b.getString(R.string.pay_success)));
-        assertTrue(server().markPaid(wx));
-        assertTrue(server().markPaid(order(b).getOrderNumber()));
+        assertTrue(TestPayments.markPaid(server(), wx));
+        assertTrue(TestPayments.markPaid(server(), order(b).getOrderNumber()));
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
+import stubserver.TestPayments;
 
 public class Jobs2DepositTest extends AppTest {
 
@@ -56,7 +57,7 @@ public class Jobs2DepositTest extends AppTest {
         waitFor(() -> order(b) != null);
         idle(2000);
         assertFalse(b.isFinishing());
-        assertTrue(server().markPaid(order(b).getOrderNumber()));
+        assertTrue(TestPayments.markPaid(server(), order(b).getOrderNumber()));
         weChatResult(0);
         waitFor(b::isFinishing);
         assertEquals(b.getString(R.string.pay_success), toast());

@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.TestPayments;
 
 public class Jobs2JoinTest extends AppTest {
 
@@ -53,7 +54,7 @@ public class Jobs2JoinTest extends AppTest {
         waitFor(() -> order(a) != null && order(a) != before);
         idle(2000);
         assertFalse(a.isFinishing());
-        assertTrue(server().markPaid(order(a).getOrderNumber()));
+        assertTrue(TestPayments.markPaid(server(), order(a).getOrderNumber()));
         weChatResult(0);
     }
 

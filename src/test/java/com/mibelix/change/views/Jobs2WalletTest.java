@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.TestPayments;
 
 public class Jobs2WalletTest extends AppTest {
 
@@ -62,7 +63,7 @@ public class Jobs2WalletTest extends AppTest {
         idle(3000);
         // No WeChat app: nothing comes back, nothing is paid.
         assertEquals("100.00", text(r, R.id.tv_balance));
-        assertTrue(server().markPaid(order(r).getOrderNumber()));
+        assertTrue(TestPayments.markPaid(server(), order(r).getOrderNumber()));
         weChatResult(0);
         waitFor(() -> text(r, R.id.tv_balance).equals("110.00"));
     }
@@ -85,7 +86,7 @@ public class Jobs2WalletTest extends AppTest {
         idle(3000);
         assertFalse(toast(), toast().equals(r.getString(R.string.pay_success)));
         assertEquals("100.00", text(r, R.id.tv_balance));
-        assertTrue("order still unpaid", server().markPaid(order(r).getOrderNumber()));
+        assertTrue("order still unpaid", TestPayments.markPaid(server(), order(r).getOrderNumber()));
     }
 
     @Test
