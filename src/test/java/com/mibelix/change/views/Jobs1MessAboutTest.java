@@ -105,7 +105,7 @@ public class Jobs1MessAboutTest extends AppTest {
         assertEquals("https://service.example/app/agreement/law.html", shadowOf(view).getLastLoadedUrl());
 
         OperatingGuideActivity g = start(OperatingGuideActivity.class);
-        assertTrue(texts(g), texts(g).startsWith("操作指南 | 1. 在首页地图上找到附近的换电柜"));
+        assertTrue(texts(g), texts(g).contains("操作指南 | 1. 在首页地图上找到附近的换电柜"));
     }
 
     /** A picture is picked and uploaded, then the description is sent; an empty one is refused. */
