@@ -1,5 +1,7 @@
 package com.mibelix.change.views;
 
+import static org.junit.Assert.assertTrue;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lccxfw.changezn.wxapi.WXPayEntryActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -23,6 +26,7 @@ import com.mibelix.change.beans.BuyOrder;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,11 +82,13 @@ final class Jobs2Support {
         return null;
     }
 
-    /** What WXPayEntryActivity posts when WeChat reports a payment result. */
+    /** WeChat reports a payment result to the app's result screen, which hands it on. */
     static void weChatResult(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        EventBus.getDefault().post(resp);
+        WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class).get();
+        screen.onResp(resp);
+        assertTrue(screen.isFinishing());
     }
 
     /** Screens left from earlier tests stay registered on the default bus: each test gets a new one. */
