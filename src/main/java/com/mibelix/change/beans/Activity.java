@@ -3,8 +3,6 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.mibelix.change.BR;
-
 /**
  * 活动: one row of the activity list. status 2 means the activity has ended.
  */
@@ -23,19 +21,9 @@ public class Activity extends BaseObservable {
         return activityId;
     }
 
-    public void setActivityId(int activityId) {
-        this.activityId = activityId;
-        notifyPropertyChanged(BR.activityId);
-    }
-
     @Bindable
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -43,19 +31,9 @@ public class Activity extends BaseObservable {
         return imgUrl;
     }
 
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-        notifyPropertyChanged(BR.imgUrl);
-    }
-
     @Bindable
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-        notifyPropertyChanged(BR.url);
     }
 
     @Bindable
@@ -63,28 +41,13 @@ public class Activity extends BaseObservable {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-        notifyPropertyChanged(BR.startTime);
-    }
-
     @Bindable
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-        notifyPropertyChanged(BR.endTime);
-    }
-
     @Bindable
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-        notifyPropertyChanged(BR.status);
     }
 }

@@ -21,29 +21,14 @@ public class AlreadyDeposit extends BaseObservable {
         return depositId;
     }
 
-    public void setDepositId(int depositId) {
-        this.depositId = depositId;
-        notifyPropertyChanged(BR.depositId);
-    }
-
     @Bindable
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-        notifyPropertyChanged(BR.name);
-    }
-
     @Bindable
     public float getAmount() {
         return amount;
-    }
-
-    public void setAmount(float amount) {
-        this.amount = amount;
-        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable
@@ -59,10 +44,5 @@ public class AlreadyDeposit extends BaseObservable {
     @Bindable
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-        notifyPropertyChanged(BR.createTime);
     }
 }

@@ -25,19 +25,9 @@ public class AvailableCombo extends BaseObservable {
         return packageSchemeId;
     }
 
-    public void setPackageSchemeId(int packageSchemeId) {
-        this.packageSchemeId = packageSchemeId;
-        notifyPropertyChanged(BR.packageSchemeId);
-    }
-
     @Bindable
     public String getPackageName() {
         return packageName;
-    }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
-        notifyPropertyChanged(BR.packageName);
     }
 
     @Bindable
@@ -65,19 +55,9 @@ public class AvailableCombo extends BaseObservable {
         return times;
     }
 
-    public void setTimes(int times) {
-        this.times = times;
-        notifyPropertyChanged(BR.times);
-    }
-
     @Bindable
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
-        notifyPropertyChanged(BR.remark);
     }
 
     @Bindable
@@ -85,19 +65,9 @@ public class AvailableCombo extends BaseObservable {
         return price;
     }
 
-    public void setPrice(float price) {
-        this.price = price;
-        notifyPropertyChanged(BR.price);
-    }
-
     @Bindable
     public float getOriginalPrice() {
         return originalPrice;
-    }
-
-    public void setOriginalPrice(float originalPrice) {
-        this.originalPrice = originalPrice;
-        notifyPropertyChanged(BR.originalPrice);
     }
 
     @Bindable

@@ -21,19 +21,9 @@ public class BuyDeposit extends BaseObservable {
         return schemeId;
     }
 
-    public void setSchemeId(int schemeId) {
-        this.schemeId = schemeId;
-        notifyPropertyChanged(BR.schemeId);
-    }
-
     @Bindable
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -49,11 +39,6 @@ public class BuyDeposit extends BaseObservable {
     @Bindable
     public float getAmount() {
         return amount;
-    }
-
-    public void setAmount(float amount) {
-        this.amount = amount;
-        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable

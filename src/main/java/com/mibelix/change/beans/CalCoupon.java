@@ -12,15 +12,7 @@ public class CalCoupon {
         return realAmount;
     }
 
-    public void setRealAmount(float realAmount) {
-        this.realAmount = realAmount;
-    }
-
     public float getTotalPrice() {
         return totalPrice;
-    }
-
-    public void setTotalPrice(float totalPrice) {
-        this.totalPrice = totalPrice;
     }
 }

@@ -44,19 +44,9 @@ public class Channel extends BaseObservable {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-        notifyPropertyChanged(BR.img);
-    }
-
     @Bindable
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-        notifyPropertyChanged(BR.url);
     }
 
     @Bindable
@@ -64,28 +54,13 @@ public class Channel extends BaseObservable {
         return activityType;
     }
 
-    public void setActivityType(int activityType) {
-        this.activityType = activityType;
-        notifyPropertyChanged(BR.activityType);
-    }
-
     @Bindable
     public int getActivityId() {
         return activityId;
     }
 
-    public void setActivityId(int activityId) {
-        this.activityId = activityId;
-        notifyPropertyChanged(BR.activityId);
-    }
-
     @Bindable
     public int getShowLogic() {
         return showLogic;
-    }
-
-    public void setShowLogic(int showLogic) {
-        this.showLogic = showLogic;
-        notifyPropertyChanged(BR.showLogic);
     }
 }

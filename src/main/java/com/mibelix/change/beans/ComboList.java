@@ -37,19 +37,9 @@ public class ComboList extends PageList<ComboList.Combo> {
             return frozen;
         }
 
-        public void setFrozen(int frozen) {
-            this.frozen = frozen;
-            notifyPropertyChanged(BR.frozen);
-        }
-
         @Bindable
         public String getPackageName() {
             return packageName;
-        }
-
-        public void setPackageName(String packageName) {
-            this.packageName = packageName;
-            notifyPropertyChanged(BR.packageName);
         }
 
         @Bindable
@@ -67,19 +57,9 @@ public class ComboList extends PageList<ComboList.Combo> {
             return residue;
         }
 
-        public void setResidue(int residue) {
-            this.residue = residue;
-            notifyPropertyChanged(BR.residue);
-        }
-
         @Bindable
         public String getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
-            notifyPropertyChanged(BR.endTime);
         }
     }
 }

@@ -13,23 +13,11 @@ public class Diu {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public float getAmount() {
         return amount;
     }
 
-    public void setAmount(float amount) {
-        this.amount = amount;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 }

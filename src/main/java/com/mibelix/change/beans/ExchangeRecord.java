@@ -48,19 +48,9 @@ public class ExchangeRecord extends PageList<ExchangeRecord.Record> {
             return devId;
         }
 
-        public void setDevId(String devId) {
-            this.devId = devId;
-            notifyPropertyChanged(BR.devId);
-        }
-
         @Bindable
         public String getInBatteryId() {
             return inBatteryId;
-        }
-
-        public void setInBatteryId(String inBatteryId) {
-            this.inBatteryId = inBatteryId;
-            notifyPropertyChanged(BR.inBatteryId);
         }
 
         @Bindable
@@ -68,29 +58,14 @@ public class ExchangeRecord extends PageList<ExchangeRecord.Record> {
             return outBatteryId;
         }
 
-        public void setOutBatteryId(String outBatteryId) {
-            this.outBatteryId = outBatteryId;
-            notifyPropertyChanged(BR.outBatteryId);
-        }
-
         @Bindable
         public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-            notifyPropertyChanged(BR.createTime);
-        }
-
         @Bindable
         public String getFinishTime() {
             return finishTime;
-        }
-
-        public void setFinishTime(String finishTime) {
-            this.finishTime = finishTime;
-            notifyPropertyChanged(BR.finishTime);
         }
     }
 }

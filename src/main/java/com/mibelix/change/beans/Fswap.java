@@ -12,15 +12,7 @@ public class Fswap {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getValidDays() {
         return validDays;
-    }
-
-    public void setValidDays(int validDays) {
-        this.validDays = validDays;
     }
 }

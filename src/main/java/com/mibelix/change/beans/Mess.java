@@ -31,18 +31,8 @@ public class Mess extends BaseObservable implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-        notifyPropertyChanged(BR.content);
-    }
-
     @Bindable
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-        notifyPropertyChanged(BR.createTime);
     }
 }

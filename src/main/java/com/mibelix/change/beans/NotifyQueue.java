@@ -12,15 +12,7 @@ public class NotifyQueue {
         return notifyType;
     }
 
-    public void setNotifyType(int notifyType) {
-        this.notifyType = notifyType;
-    }
-
     public int getServiceId() {
         return serviceId;
-    }
-
-    public void setServiceId(int serviceId) {
-        this.serviceId = serviceId;
     }
 }

@@ -3,8 +3,6 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.mibelix.change.BR;
-
 /**
  * An overdue order. status 0 unpaid, 1 paid, 2 closed, 3 refunded, 4 taken from the deposit.
  */
@@ -20,19 +18,9 @@ public class Overdue extends BaseObservable {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-        notifyPropertyChanged(BR.status);
-    }
-
     @Bindable
     public float getOverdueAmount() {
         return overdueAmount;
-    }
-
-    public void setOverdueAmount(float overdueAmount) {
-        this.overdueAmount = overdueAmount;
-        notifyPropertyChanged(BR.overdueAmount);
     }
 
     @Bindable
@@ -40,18 +28,8 @@ public class Overdue extends BaseObservable {
         return overdueDay;
     }
 
-    public void setOverdueDay(int overdueDay) {
-        this.overdueDay = overdueDay;
-        notifyPropertyChanged(BR.overdueDay);
-    }
-
     @Bindable
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-        notifyPropertyChanged(BR.createTime);
     }
 }
