@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server (see StubServer): not the real service, an in-memory replacement for runs and tests.
 package stubserver;
 
 import java.text.SimpleDateFormat;
