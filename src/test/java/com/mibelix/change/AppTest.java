@@ -13,10 +13,15 @@ import android.widget.TextView;
 
 import com.base.common.GlobalConfigure;
 import com.base.common.Preferences;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.mibelix.change.views.home.HomeViewModel;
 import com.mibelix.change.views.login.LoginActivity;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -65,12 +70,30 @@ public abstract class AppTest {
         return String.valueOf(ACCOUNTS.incrementAndGet());
     }
 
-    /** The app keeps Preferences in a static; each test has a new application and preferences. */
+    /**
+     * Statics outlive a test, while each test has a new application: the app's Preferences, the
+     * screens still registered on the default EventBus, and the picture picker's last tap (its
+     * double-tap guard reads the clock, which restarts with each test).
+     */
+    @Before
     @After
-    public void resetPreferences() throws Exception {
-        Field f = Preferences.class.getDeclaredField("mSharePreferencesManager");
+    public void resetStatics() throws Exception {
+        set(Preferences.class, "mSharePreferencesManager", null);
+        set(EventBus.class, "defaultInstance", null);
+        set(DoubleUtils.class, "lastClickTime", -1000000L);
+    }
+
+    /** Requests still running end with their test, so that no answer reaches the next one. */
+    @After
+    public void endRequests() {
+        Schedulers.shutdown();
+        Schedulers.start();
+    }
+
+    private static void set(Class<?> cls, String name, Object value) throws Exception {
+        Field f = cls.getDeclaredField(name);
         f.setAccessible(true);
-        f.set(null, null);
+        f.set(null, value);
     }
 
     /** Runs the main looper until cond holds (requests answer on other threads), at most 10 s. */

@@ -60,7 +60,7 @@ public class ServerJobsTest extends AppTest {
         waitFor(() -> server().verifyCode(account) != null);
         LiveData<User> user = vm.login(account, "wrong");
         user.observeForever(v -> { });
-        waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("验证码错误或已过期"));
         assertNull(user.getValue());
     }
 

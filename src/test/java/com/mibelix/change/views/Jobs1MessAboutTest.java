@@ -116,7 +116,6 @@ public class Jobs1MessAboutTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FeedbackActivity a = start(FeedbackActivity.class);
         RecyclerView grid = a.findViewById(R.id.recyclerview);
-        idle(1000); // the picker takes taps closer than 600 ms (from boot) for double taps
         grid.getChildAt(0).performClick(); // + 添加图片
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null); // the picker
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");

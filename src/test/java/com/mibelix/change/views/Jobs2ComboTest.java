@@ -19,7 +19,6 @@ import com.mibelix.change.views.combo.ComboActivity;
 import com.mibelix.change.views.combo.LoseComboActivity;
 import com.mibelix.change.views.combo.SelecetCouponActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -27,11 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.TestPayments;
 
 public class Jobs2ComboTest extends AppTest {
-
-    @After
-    public void newBus() throws Exception {
-        Jobs2Support.resetBus();
-    }
 
     /** Opens the coupon choice from the buy screen, as the user does; returns the choice screen. */
     private static SelecetCouponActivity openCoupons(BuyComboActivity b) {

@@ -18,7 +18,6 @@ import com.mibelix.change.views.deposit.BuyDepositActivity;
 import com.mibelix.change.views.deposit.DepositActivity;
 import com.mibelix.change.views.joinus.VeryNameActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,11 +26,6 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import stubserver.TestPayments;
 
 public class Jobs2DepositTest extends AppTest {
-
-    @After
-    public void newBus() throws Exception {
-        Jobs2Support.resetBus();
-    }
 
     private static void tapRefund(DepositActivity d) {
         RecyclerView rv = d.findViewById(R.id.recy_deposit);

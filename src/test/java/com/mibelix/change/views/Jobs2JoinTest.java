@@ -21,18 +21,12 @@ import com.mibelix.change.views.joinus.JionDepositActivity;
 import com.mibelix.change.views.joinus.JoinSiteActivity;
 import com.mibelix.change.views.joinus.VeryNameActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.TestPayments;
 
 public class Jobs2JoinTest extends AppTest {
-
-    @After
-    public void newBus() throws Exception {
-        Jobs2Support.resetBus();
-    }
 
     private static JoinSiteActivity verified() throws Exception {
         login(newAccount());

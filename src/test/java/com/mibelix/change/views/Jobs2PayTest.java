@@ -19,7 +19,6 @@ import com.mibelix.change.views.home.fragment.BaiduMapViewModel;
 import com.mibelix.change.views.pay.CommonPayActivity;
 import com.mibelix.change.views.pay.DiuPayActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,11 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Jobs2PayTest extends AppTest {
-
-    @After
-    public void newBus() throws Exception {
-        Jobs2Support.resetBus();
-    }
 
     /** WeChat is not installed: its message and no order; Alipay makes an order that stays unpaid. */
     private static void weChatMissingAndAlipayUnpaid(Activity p) throws Exception {

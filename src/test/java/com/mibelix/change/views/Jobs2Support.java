@@ -18,14 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lccxfw.changezn.wxapi.WXPayEntryActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.mibelix.change.AppTest;
 import com.mibelix.change.R;
 
 import com.mibelix.change.beans.BuyOrder;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -91,13 +89,6 @@ final class Jobs2Support {
         assertTrue(screen.isFinishing());
     }
 
-    /** Screens left from earlier tests stay registered on the default bus: each test gets a new one. */
-    static void resetBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     /** Taps the row at position of a list, as a user does. */
     static void tapRow(Activity a, int listId, int position) {
         RecyclerView rv = a.findViewById(listId);
@@ -142,10 +133,6 @@ final class Jobs2Support {
     static void verifyRealName(Activity v) throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The picker ignores an open within 600 ms of the last (SystemClock); the fake clock restarts each test.
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000000L);
         click(v, R.id.iv_sf_t);
         pickPhoto(Color.BLUE);
         AppTest.waitFor(() -> !field(v, "fileAdressT").isEmpty());

@@ -24,7 +24,6 @@ import com.mibelix.change.views.wallet.redpacket.RedpacketActivity;
 import com.mibelix.change.views.wallet.redpacket.fragment.CurrRedpacketFragment;
 import com.mibelix.change.views.wallet.redpacket.fragment.LoseRedpacketFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,16 +31,12 @@ import stubserver.TestPayments;
 
 public class Jobs2WalletTest extends AppTest {
 
-    @After
-    public void newBus() throws Exception {
-        Jobs2Support.resetBus();
-    }
-
     @Test
     public void walletShowsBalanceCouponsAndRedPackets() throws Exception {
         login(newAccount());
         WalletActivity a = start(WalletActivity.class);
-        waitFor(() -> texts(a).contains("红包余额"));
+        // balance, coupons and red packets come from separate requests
+        waitFor(() -> texts(a).contains("红包余额") && texts(a).contains("张优惠券可用"));
         String t = texts(a);
         assertTrue(t, t.contains("100.00") && t.contains("有3张优惠券可用") && t.contains("红包余额17.9元")
                 && t.contains("未缴纳押金"));
@@ -101,7 +96,8 @@ public class Jobs2WalletTest extends AppTest {
     public void couponsCurrentAndExpired() {
         login(newAccount());
         CouponActivity c = start(CouponActivity.class);
-        waitFor(() -> page(c, LoseCouponFragment.class).contains("满50减10元"));
+        waitFor(() -> page(c, LoseCouponFragment.class).contains("满50减10元")
+                && page(c, CurrCouponFragment.class).contains("满30减5元"));
         String curr = page(c, CurrCouponFragment.class);
         String lose = page(c, LoseCouponFragment.class);
         assertTrue(curr, curr.contains("满30减5元") && curr.contains("套餐85折券") && curr.contains("5元代金券")
@@ -115,7 +111,8 @@ public class Jobs2WalletTest extends AppTest {
     public void redPacketsCurrentAndWithdrawn() {
         login(newAccount());
         RedpacketActivity r = start(RedpacketActivity.class);
-        waitFor(() -> page(r, LoseRedpacketFragment.class).contains("6.6") && text(r, R.id.tv_dai).equals("11.30"));
+        waitFor(() -> page(r, LoseRedpacketFragment.class).contains("6.6") && text(r, R.id.tv_dai).equals("11.30")
+                && page(r, CurrRedpacketFragment.class).contains("新人红包"));
         assertEquals("17.90", text(r, R.id.tv_total));
         String curr = page(r, CurrRedpacketFragment.class);
         assertTrue(curr, curr.contains("新人红包") && curr.contains("骑行红包") && !curr.contains("6.6"));
