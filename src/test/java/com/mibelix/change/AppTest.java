@@ -30,6 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,8 +128,10 @@ public abstract class AppTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView acc = a.findViewById(R.id.et_input_account);
         acc.setText(account);
+        int toasts = ShadowToast.shownToastCount();
         a.findViewById(R.id.btn_get_code).performClick();
-        waitFor(() -> server().verifyCode(account) != null);
+        // the code has come, and so has its toast, which would otherwise land in the test
+        waitFor(() -> server().verifyCode(account) != null && ShadowToast.shownToastCount() > toasts);
         ((TextView) a.findViewById(R.id.et_input_psw)).setText(server().verifyCode(account));
         a.findViewById(R.id.checkBox).performClick();
         a.findViewById(R.id.btn_login).performClick();

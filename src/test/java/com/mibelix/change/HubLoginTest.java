@@ -40,7 +40,7 @@ public class HubLoginTest extends AppTest {
 
         a.findViewById(R.id.checkBox).performClick();
         a.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("验证码错误或已过期"));
         assertFalse(a.isFinishing());
 
         code.setText(right);

@@ -206,7 +206,7 @@ public class HubMapTest extends AppTest {
         View root = openMap(null);
         waitFor(() -> "去加入".equals(text(root, R.id.tv_very)));
         scan(root, "https://service.example/site?siteId=1");
-        waitFor(() -> "加入网点成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("加入网点成功"));
         waitFor(() -> "去缴纳".equals(text(root, R.id.tv_very)));
         assertEquals(1, (int) Preferences.getInstance().getSiteId());
 
@@ -225,7 +225,7 @@ public class HubMapTest extends AppTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("?activityid=301&"));
         scan(root, invite);
-        waitFor(() -> "您已接受过邀请".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("您已接受过邀请"));
     }
 
     @Test

@@ -91,7 +91,7 @@ public class ServerJobsTest extends AppTest {
         assertNotNull(order.getSignInfo());
         LiveData<Object> paid = screen.getViewModel().orderQuery(order.getOrderNumber());
         paid.observe(screen, v -> { });
-        waitFor(() -> "订单未支付，请完成支付后再试".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("订单未支付，请完成支付后再试"));
         assertNull(paid.getValue());
         assertEquals(100f, value(screen.getViewModel().refresh()).getWallet(), 0.001f);
     }

@@ -67,7 +67,7 @@ public class Jobs1MessAboutTest extends AppTest {
         shot(a.getWindow().getDecorView(), "jobs1_text");
 
         start(TextActivity.class, TextActivity.getIntents(RuntimeEnvironment.getApplication(), "999")); // no such promotion
-        waitFor(() -> "活动不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("活动不存在"));
     }
 
     /** The page's title replaces the bar's; back walks the page history before closing. */

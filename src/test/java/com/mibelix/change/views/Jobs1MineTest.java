@@ -74,7 +74,7 @@ public class Jobs1MineTest extends AppTest {
         String shown = texts(page);
         assertTrue(shown, shown.contains(RIDER) && shown.contains("逾期费用： | ¥ 6.0 | 去支付"));
         assertTrue(shown, shown.contains("客服电话 | 使用指南 | 关于我们 | 用户反馈 | 注销账号 | 邀请有礼"));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.top_banner).getVisibility());
+        waitFor(() -> page.findViewById(R.id.top_banner).getVisibility() == View.VISIBLE); // a request of its own
         shot(home.getWindow().getDecorView(), "jobs1_mine");
     }
 
