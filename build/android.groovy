@@ -64,9 +64,9 @@ def describe = { String g, String a, String v ->
     descriptors.computeIfAbsent("$g:$a:$v".toString()) {
         def res = system.readArtifactDescriptor(rs,
                 new ArtifactDescriptorRequest(new DefaultArtifact(g, a, 'pom', v), repos, null))
-        // what Gradle's runtimeClasspath takes: compile + runtime scope, not optional
+        // what Gradle's runtimeClasspath takes: compile, runtime and Gradle's api scope, not optional
         // (exclusions in POMs are not applied)
-        def deps = res.dependencies.findAll { !it.optional && (it.scope ?: 'compile') in ['compile', 'runtime'] }
+        def deps = res.dependencies.findAll { !it.optional && (it.scope ?: 'compile') in ['compile', 'runtime', 'api'] }
                 .collect { [it.artifact.groupId, it.artifact.artifactId, plainVersion(it.artifact.version)] }
         def pom = system.resolveArtifact(rs, request(g, a, 'pom', v)).artifact.file
         def m = (pom.text =~ /<packaging>\s*([^<\s]+)\s*<\/packaging>/)

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +23,12 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.base.common.Preferences;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.mibelix.change.dialog.ActivityDialog;
 import com.mibelix.change.dialog.CouponDialog;
 import com.mibelix.change.dialog.ExchangeDialog;
@@ -32,6 +39,7 @@ import com.mibelix.change.views.cabinet.CabibetDetailActivity;
 import com.mibelix.change.views.home.HomeActivity;
 import com.mibelix.change.views.joinus.VeryNameActivity;
 import com.mibelix.change.views.pay.CommonPayActivity;
+import com.mibelix.change.views.scan.QRCodeActivity;
 import com.mibelix.change.views.web.WebActivity;
 
 import org.junit.After;
@@ -41,7 +49,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -93,15 +104,26 @@ public class HubMapTest extends AppTest {
         return null;
     }
 
-    /** Hands a QR text to the map the way zxing's capture screen returns it. */
-    private void scan(View root, String qr) {
+    /** Opens the scanner that the map asks for; it reads qr as from a camera frame and returns it to the map. */
+    private void scan(View root, String qr) throws Exception {
         idle(500); // past the fragment's double-click guard
         root.findViewById(R.id.ll_map_san).performClick();
         ShadowActivity a = shadowOf(home.get());
         Intent request = a.getNextStartedActivityForResult().intent;
         a.getNextStartedActivity();
-        Intent result = new Intent().putExtra("SCAN_RESULT", qr).putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
-        a.receiveResult(request, Activity.RESULT_OK, result);
+        ActivityController<QRCodeActivity> scanner = Robolectric.buildActivity(QRCodeActivity.class, request).setup();
+        assertTrue(texts(scanner.get()).contains("返回 | 扫一扫"));
+        ShadowMediaPlayer.setMediaInfoProvider(beep -> new ShadowMediaPlayer.MediaInfo()); // the host plays the scan's beep
+        // the message that the decoder thread sends when a preview frame holds a code
+        BarcodeView camera = ((DecoratedBarcodeView) scanner.get().findViewById(R.id.view_finder)).getBarcodeView();
+        Field decoded = BarcodeView.class.getDeclaredField("resultHandler");
+        decoded.setAccessible(true);
+        Message.obtain((Handler) decoded.get(camera), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(qr, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        waitFor(scanner.get()::isFinishing);
+        ShadowActivity s = shadowOf(scanner.get());
+        a.receiveResult(request, s.getResultCode(), s.getResultIntent());
+        scanner.pause().stop().destroy();
     }
 
     private String startedClass() {
@@ -165,7 +187,7 @@ public class HubMapTest extends AppTest {
     }
 
     @Test
-    public void scanningACabinetExchangesTheBattery() {
+    public void scanningACabinetExchangesTheBattery() throws Exception {
         View root = openMap(RIDER);
         waitFor(() -> shown(root, R.id.top_bat));
         String before = text(root, R.id.tv_bat_id);
@@ -200,7 +222,7 @@ public class HubMapTest extends AppTest {
     }
 
     @Test
-    public void scanningASiteOrInvitationJoinsOrBinds() {
+    public void scanningASiteOrInvitationJoinsOrBinds() throws Exception {
         login(newAccount());
         verifyName();
         View root = openMap(null);
