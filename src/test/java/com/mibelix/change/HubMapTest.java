@@ -67,7 +67,8 @@ public class HubMapTest extends AppTest {
     private View openMap(String account) {
         LocationClient.setLocation(new BDLocation(22.54, 114.06));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA);
         if (account != null) {
             login(account);
         }
