@@ -141,7 +141,7 @@ public class Preferences {
         sprefsEditor.putInt(SITEID, siteId).apply();
     }
 
-    public float getSiteId() {
+    public int getSiteId() {
         return sprefs.getInt(SITEID, 0);
     }
 

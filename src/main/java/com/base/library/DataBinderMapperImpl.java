@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "presenter");
+      sKeys.put(BR.presenter, "presenter");
     }
   }
 

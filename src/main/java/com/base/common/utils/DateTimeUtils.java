@@ -312,17 +312,16 @@ public class DateTimeUtils {
 
     public static String getFirstDayOfMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, year);
-        // month is 1-based here, while Calendar months start at 0.
-        calendar.set(Calendar.MONTH, month - 1);
+        // month is 1-based here, while Calendar months start at 0. Day 1 first, so that today's
+        // day (say the 31st) cannot roll a shorter month into the next one.
+        calendar.set(year, month - 1, 1);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
         return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
     public static String getLastDayOfMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, year);
-        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(year, month - 1, 1);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }

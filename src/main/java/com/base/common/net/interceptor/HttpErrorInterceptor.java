@@ -15,10 +15,13 @@ public class HttpErrorInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
         if (response.code() == 404) {
+            response.close();
             throw new HttpStatusException(404, "404");
         } else if (response.code() == 401) {
+            response.close();
             throw new HttpStatusException(401, "401");
         } else if (response.code() != 200 && response.code() != 206) {
+            response.close();
             throw new HttpStatusException(response.code(), response.code() + "" );
         }
         return response;
