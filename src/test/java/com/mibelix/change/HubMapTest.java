@@ -165,6 +165,12 @@ public class HubMapTest extends AppTest {
         assertTrue(texts(detail).contains("CAB0001"));
         // a user without deposit sees every full battery as usable: as many as the marker counted
         assertEquals(full, all.split("可换用此电池", -1).length - 1);
+        // a slot's view shown again for another slot, as the list recycles it: empty door 6, then full door 1
+        RecyclerView.Adapter ad = slots.getAdapter();
+        RecyclerView.ViewHolder h = ad.createViewHolder(slots, ad.getItemViewType(5));
+        ad.bindViewHolder(h, 5);
+        ad.bindViewHolder(h, 0);
+        assertTrue(texts(h.itemView), texts(h.itemView).contains("48V") && texts(h.itemView).contains("可换用此电池"));
     }
 
     @Test
@@ -205,6 +211,10 @@ public class HubMapTest extends AppTest {
         assertFalse(d.isShowing());
         waitFor(() -> !text(root, R.id.tv_bat_id).equals(before));
         assertTrue(text(root, R.id.tv_bat_soc).startsWith("9") || text(root, R.id.tv_bat_soc).startsWith("100"));
+        // CAB0002 holds one full battery less now: a refresh redraws its marker instead of adding one
+        root.findViewById(R.id.btn_fresh_ll).performClick();
+        waitFor(() -> root.findViewById(R.id.btn_fresh).getAnimation() == null);
+        assertEquals(4, ((MapView) root.findViewById(R.id.map)).getMap().getMarkers().size());
     }
 
     /** Real-name through the app's own requests (the photo screens are another job). */
@@ -247,6 +257,8 @@ public class HubMapTest extends AppTest {
         Intent web = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("?activityid=301&"));
+        // the page lies on another host than the app's server (127.0.0.1 here), so it gets no session token
+        assertFalse(web.getStringExtra("url").contains(Preferences.getInstance().getToken()));
         scan(root, invite);
         waitFor(() -> ShadowToast.showedToast("您已接受过邀请"));
     }

@@ -73,8 +73,13 @@ public class BaiduMap {
             return null;
         }
         Overlay overlay = options.createOverlay();
+        overlay.map = this;
         overlays.add(overlay);
         return overlay;
+    }
+
+    void remove(Overlay overlay) {
+        overlays.remove(overlay);
     }
 
     /** The markers now on the map, oldest first. */

@@ -3,11 +3,12 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import java.io.Serializable;
+
 /**
- * Unlike Coupon or Trade, this class is not Serializable, so it cannot be passed where a
- * Serializable is required.
+ * Serializable like Coupon, so BatteryActivity can keep the tapped battery in its saved state.
  */
-public class MyBattery extends BaseObservable {
+public class MyBattery extends BaseObservable implements Serializable {
     private String batteryId;
     private int batteryOrderId;
     private String imei;

@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.common.Preferences;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.mibelix.change.AppTest;
 import com.mibelix.change.R;
 import com.mibelix.change.dialog.ExchangeDialog;
@@ -20,6 +21,8 @@ import com.mibelix.change.views.battery.BatteryActivity;
 import com.mibelix.change.views.combo.BuyComboActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +112,19 @@ public class Jobs1BatteryTest extends AppTest {
         runUntil(() -> texts(d).contains("操作成功"));
         runUntil(() -> !d.isShowing() && texts(a).contains("归还电池"));
         shot(a.getWindow().getDecorView(), "jobs1_battery");
+    }
+
+    /** The scanner may turn the screen: the screen made anew still takes the tapped row's battery. */
+    @Test
+    public void aTurnedScreenStillTakesTheBattery() throws Exception {
+        riderWithDeposit(true);
+        ActivityController<BatteryActivity> c = Robolectric.buildActivity(BatteryActivity.class).setup();
+        waitFor(() -> c.get().findViewById(R.id.tv_get_back) != null);
+        ((RecyclerView) c.get().findViewById(R.id.recy_battery)).getChildAt(0).findViewById(R.id.tv_get_back).performClick();
+        BatteryActivity a = c.recreate().get();
+        shadowOf(a).callOnActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", CABINET));
+        Dialog d = exchangeDialog(null);
+        assertTrue(texts(d), texts(d).contains("正在取出电池"));
     }
 
     @Test

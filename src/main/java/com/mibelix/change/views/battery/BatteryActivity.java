@@ -67,7 +67,18 @@ public class BatteryActivity extends BaseNormalListVActivity<BatteryViewModel, A
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding.setView(this);
+        // 扫码时界面可能重建，扫码结果仍要用到所选电池和操作类型
+        if (savedInstanceState != null) {
+            currBattery = (MyBattery) savedInstanceState.getSerializable("currBattery");
+            workType = savedInstanceState.getInt("workType");
+        }
+    }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("currBattery", currBattery);
+        outState.putInt("workType", workType);
     }
 
     @Override
@@ -359,6 +370,13 @@ public class BatteryActivity extends BaseNormalListVActivity<BatteryViewModel, A
                 }
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 离开界面后不再轮询、刷新
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -39,7 +39,7 @@ public class CabibetDetailActivity extends BaseNormalListVActivity<CabinetDetail
     private List<String> pictureList = new ArrayList<>();
     private List<View> viewList = new ArrayList<>();
     Cabinet cabinet;
-    int spanCount;
+    int spanCount = 2;
 
     boolean isLoginAndHasDepsit = false;
 
@@ -78,7 +78,7 @@ public class CabibetDetailActivity extends BaseNormalListVActivity<CabinetDetail
             @Override
             protected void convert(BaseViewHolder holder, Info item) {
                 super.convert(holder, item);
-                if (holder.getItemId() < spanCount) {
+                if (holder.getLayoutPosition() < spanCount) {
                     holder.setVisible(R.id.iv_left, false);
                     holder.setVisible(R.id.iv_right, true);
                 } else {
@@ -102,6 +102,8 @@ public class CabibetDetailActivity extends BaseNormalListVActivity<CabinetDetail
                     holder.setVisible(R.id.iv_has_bat, false);
                     holder.setText(R.id.tv_soc, getString(R.string.cabinet_slot_empty));
                 } else {
+                    holder.setVisible(R.id.tv_type, true);
+                    holder.setVisible(R.id.tv_hint, true);
                     holder.setVisible(R.id.iv_has_bat, true);
                     holder.setText(R.id.tv_soc, item.getSoc() + "%");
                     holder.setText(R.id.tv_type, item.getType());
@@ -194,7 +196,7 @@ public class CabibetDetailActivity extends BaseNormalListVActivity<CabinetDetail
             mBinding.cabinetTime.setText(getString(R.string.cabinet_time) + cabinet.getBusinessHours());
 
             // Two columns, scrolling vertically.
-            mBinding.viewBattery.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            mBinding.viewBattery.setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));
 
             // All three include flags are requested. The observer only runs once the request
             // succeeds.

@@ -117,6 +117,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
     private String voltage = "48";//电压
 
     private Map<String, Cabinet> cabinets = new HashMap<>();
+    private Map<String, Overlay> markers = new HashMap<>();
 
 
 
@@ -976,6 +977,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if (mLocationClient != null) {
             mLocationClient.stop();
         }
@@ -1009,6 +1011,10 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
         option.icon(bitmapDescriptor);
         option.title(id);
         Overlay mMarker = mBaiduMap.addOverlay(option);
+        Overlay old = markers.put(id, mMarker);// 电池数变了：换下旧的 marker
+        if (old != null) {
+            old.remove();
+        }
         return mMarker;
     }
 
@@ -1300,7 +1306,10 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
                 String url2 = url+"/";
                 url2 = url2+"?activityid="+activityId;
                 url2 = url2+"&businessid="+GlobalConfigure.getBusinessId();
-                url2 = url2+"&token="+Preferences.getInstance().getToken();
+                // 扫到的地址可指向任意主机，登录令牌只发给本应用的服务器
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(GlobalConfigure.getBaseUrl()).getHost())) {
+                    url2 = url2+"&token="+Preferences.getInstance().getToken();
+                }
                 url2 = url2+"#/invitees";
 
                 startActivity(WebActivity.getIntents(getContext(),url2));
