@@ -44,6 +44,11 @@ public class RichText {
         return this;
     }
 
+    /** Tags the work so that clear(tag) can release it. */
+    public RichText bind(Object tag) {
+        return this;
+    }
+
     public void into(TextView textView) {
         textView.setText(Html.fromHtml(source == null ? "" : source, Html.FROM_HTML_MODE_LEGACY));
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -56,6 +56,12 @@ public class SplashActivity extends BaseAppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // 用户在等待时离开：不再打开下一个界面
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Both targets finish the splash screen, so Back does not return to it.

@@ -26,6 +26,12 @@ public class ExchangeDialog extends Dialog {
         mHandler.sendEmptyMessageDelayed(1,80000);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mHandler.removeCallbacksAndMessages(null);// 已关闭，不再等超时
+    }
+
     public void setMsg(String msg){
         tvMsg.setText(msg);
     }

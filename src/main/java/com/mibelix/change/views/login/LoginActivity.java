@@ -49,9 +49,8 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, ActivityL
                         timeCount--;
                         sendEmptyMessageDelayed(HANDLER_TIMER_TICK, 1000);
                     } else {
-                        mBinding.btnGetCode.setTextColor(Color.parseColor("#209344"));
                         mBinding.btnGetCode.setText(getString(R.string.get_vif_code));
-                        mBinding.btnGetCode.setEnabled(true);
+                        setButtonStatus();// 帐号不足 11 位时仍不可获取验证码
                     }
                     break;
                 }
@@ -62,6 +61,12 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, ActivityL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding.setView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -78,9 +78,11 @@ public class MessListActivity extends BaseNormalListVActivity<MessListViewModel,
     protected void initPageData() {
         // Each page load creates a new LiveData and a new observer for that page's result.
         getViewModel().getUserMessagePushListVoList(pageIndex, pageSize).observe(this, list -> {
-            // A null or empty page hides the list and shows the no-data view, even after earlier
-            // pages were shown.
-            if (list.getList() == null || list.getList().size() == 0) {
+            // A null or empty first page hides the list and shows the no-data view; an empty later
+            // page only ends load-more.
+            if ((list.getList() == null || list.getList().size() == 0) && pageIndex > 1) {
+                showNoMoreDataView();
+            } else if (list.getList() == null || list.getList().size() == 0) {
                 mBinding.recyMess.setVisibility(View.GONE);
                 mBinding.noData.setVisibility(View.VISIBLE);
             } else {

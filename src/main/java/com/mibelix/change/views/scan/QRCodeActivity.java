@@ -3,7 +3,6 @@ package com.mibelix.change.views.scan;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -105,6 +104,9 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, ActivityQ
     protected void onPause() {
         super.onPause();
         captureManager.onPause();
+        // 暂停时相机关闭，闪光灯随之熄灭
+        isLightOn = false;
+        mBinding.flashImage.setImageResource(R.mipmap.qr_unlight);
     }
 
     @Override
@@ -115,8 +117,8 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, ActivityQ
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         captureManager.onSaveInstanceState(outState);
     }
 
@@ -134,8 +136,8 @@ public class QRCodeActivity extends BaseNormalVActivity<BaseViewModel, ActivityQ
     }
 
     /**
-     * isLightOn is the only record of the torch state. It starts off and only this button changes
-     * it, so the icon and the torch stay in step.
+     * isLightOn is the only record of the torch state. It starts off, this button changes it, and
+     * onPause resets it as the camera closes, so the icon and the torch stay in step.
      */
     public void onClickView(View view) {
         if (view.getId() == R.id.btn_switch) {

@@ -49,6 +49,7 @@ public class TextActivity extends BaseNormalVActivity<TextViewModel, ActivityTex
                     RichText.from(ad.getContent())
                             .scaleType(ImageHolder.ScaleType.center_crop)
                             .size(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                            .bind(this)
                             .into(mBinding.tvContent);
                 }
             }

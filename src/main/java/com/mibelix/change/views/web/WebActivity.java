@@ -59,7 +59,8 @@ public class WebActivity extends BaseNormalVActivity<BaseViewModel, ActivityWebB
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setLoadsImagesAutomatically(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setSupportMultipleWindows(true);
+        // 不开新窗口（没有 onCreateWindow）：新窗口的链接和 window.open 在本页打开
+        settings.setSupportMultipleWindows(false);
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setSupportZoom(true);
@@ -72,6 +73,9 @@ public class WebActivity extends BaseNormalVActivity<BaseViewModel, ActivityWebB
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) { //重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
+                if (super.shouldOverrideUrlLoading(view, url)) { // JsBridge 的消息由它处理
+                    return true;
+                }
                 view.loadUrl(url); // 根据传入的参数再去加载新的网页
                 return true;       // 表示当前WebView可以处理打开新网页的请求，不用借助系统浏览器
             }

@@ -77,6 +77,9 @@ public class MessFragment extends BaseNormalListVFragment<MessViewModel, Fragmen
                             .dontAnimate()
                             .error(R.mipmap.def_act)
                             .into(iv_img);
+                } else {
+                    Glide.with(MessFragment.this.getContext()).clear(iv_img);
+                    iv_img.setImageResource(R.mipmap.def_act);
                 }
             }
         };
