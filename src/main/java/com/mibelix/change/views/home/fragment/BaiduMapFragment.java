@@ -759,7 +759,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
                     }
                     if(typeList.size()>0){
                         List<Channel> list = new ArrayList<>();
-                        for(Channel channel:channels){
+                        for(Channel channel:typeList){
                             // showLogic 1:每次 2:每日
                             if(channel.getShowLogic()<2){
                                 int showTimes = Preferences.getInstance().getShowTimes(channel.getActivityId());
