@@ -792,8 +792,8 @@ public final class StubServer {
     }
 
     /**
-     * 余额（或优惠后 0 元）付清的订单当场生效，返回的订单不带支付参数；需要微信 / 支付宝支付的订单带支付参数，
-     * 保持未支付，直到测试代码（TestPayments）将其标记为已支付。
+     * 余额（或优惠后 0 元）付清的订单当场生效，返回的订单不带支付参数；需要微信 / 支付宝支付的订单只带所选渠道的支付参数
+     * （支付宝 orderBody，微信 signInfo），保持未支付，直到测试代码（TestPayments）将其标记为已支付。
      */
     private Object pay(Order o) {
         store.orders.put(o.orderNumber, o);
@@ -808,7 +808,7 @@ public final class StubServer {
                 : o.kind.equals("recharge") ? "钱包充值" : o.kind.equals("overdue") ? "逾期支付" : "电池赔偿";
         String biz = "{\"out_trade_no\":\"" + o.orderNumber + "\",\"total_amount\":\"" + String.format("%.2f", o.amount)
                 + "\",\"subject\":\"" + subject + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
-        res.put("orderBody", "app_id=YOUR_ALIPAY_APP_ID&biz_content=" + URLEncoder.encode(biz, StandardCharsets.UTF_8)
+        if (o.payType == 2) res.put("orderBody", "app_id=YOUR_ALIPAY_APP_ID&biz_content=" + URLEncoder.encode(biz, StandardCharsets.UTF_8)
                 + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + ts + "&version=1.0&sign=" + hex(32));
         Map<String, Object> sign = new LinkedHashMap<>();
         sign.put("appid", "wx00000000stub0000");
@@ -817,7 +817,7 @@ public final class StubServer {
         sign.put("prepayId", "wx" + ts + o.orderNumber.substring(2));
         sign.put("signType", "RSA");
         sign.put("paySign", hex(32));
-        res.put("signInfo", sign);
+        if (o.payType == 1) res.put("signInfo", sign);
         return res;
     }
 

@@ -23,6 +23,9 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import stubserver.TestPayments;
 
 public class Jobs2ComboTest extends AppTest {
@@ -107,10 +110,16 @@ public class Jobs2ComboTest extends AppTest {
         assertEquals("¥ 269.00", text(b, R.id.tv_amount));
         click(b, R.id.checkBox);
         ShadowToast.reset();
+        TestScheduler held = new TestScheduler(); // Alipay is picked while the WeChat order is on its way
+        RxJavaPlugins.setIoSchedulerHandler(s -> held);
         click(b, R.id.tv_pay);
+        RxJavaPlugins.reset();
+        click(b, R.id.zfbpay_panel);
+        held.triggerActions();
         waitFor(() -> order(b) != null);
         String wx = order(b).getOrderNumber();
-        click(b, R.id.zfbpay_panel);
+        idle(1000);
+        assertFalse(b.isFinishing());
         click(b, R.id.tv_pay);
         waitFor(() -> !order(b).getOrderNumber().equals(wx));
         Thread.sleep(1000);

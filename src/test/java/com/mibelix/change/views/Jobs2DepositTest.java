@@ -47,7 +47,12 @@ public class Jobs2DepositTest extends AppTest {
         click(b, R.id.tv_pay);
         assertEquals("请同意押金说明和电池租用协议！", toast());
         click(b, R.id.checkBox);
+        TestScheduler held = new TestScheduler(); // Alipay is picked while the WeChat order is on its way
+        RxJavaPlugins.setIoSchedulerHandler(s -> held);
         click(b, R.id.tv_pay);
+        RxJavaPlugins.reset();
+        click(b, R.id.zfbpay_panel);
+        held.triggerActions();
         waitFor(() -> order(b) != null);
         idle(2000);
         assertFalse(b.isFinishing());

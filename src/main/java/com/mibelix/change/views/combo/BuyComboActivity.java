@@ -79,6 +79,10 @@ public class BuyComboActivity extends BaseNormalListVActivity<BuyComboViewModel,
      */
     private int payType = PAY_TYPE_WX;
     private int lastSelecetPayType = PAY_TYPE_WX;
+    /**
+     * The method the last order was requested with; the order observer pays through it.
+     */
+    private int orderPayType;
     private Observer<BuyOrder> orderObserver;
     BuyOrder order;
 
@@ -389,8 +393,9 @@ public class BuyComboActivity extends BaseNormalListVActivity<BuyComboViewModel,
      * @param useWallet       是否用余额
      */
     private void buyPackage(int payType, int packageSchemeId, String rewardId, String voucherId, int useWallet) {
-        // Each call creates a new LiveData but reuses the shared observer. That observer reads the
-        // payType field when the response arrives, not this argument.
+        // Each call creates a new LiveData but reuses the shared observer. That observer pays
+        // through this argument, kept in orderPayType, even if the user switches method meanwhile.
+        orderPayType = payType;
         getViewModel().buyPackageHunhe(payType, packageSchemeId, rewardId, voucherId, useWallet).observe(this, orderObserver);
     }
 
@@ -402,7 +407,7 @@ public class BuyComboActivity extends BaseNormalListVActivity<BuyComboViewModel,
                     // Kept so the WeChat and Alipay callbacks can confirm this order number with
                     // the backend.
                     order = orderData;
-                    if (payType == PAY_TYPE_ZFB) {
+                    if (orderPayType == PAY_TYPE_ZFB) {
                         // A null order body is treated as already paid, with no Alipay step.
                         if (orderData.getOrderBody() == null) {
                             showToast(getString(R.string.pay_success));
@@ -426,7 +431,7 @@ public class BuyComboActivity extends BaseNormalListVActivity<BuyComboViewModel,
 
                         Thread payThread = new Thread(payRunnable);
                         payThread.start();
-                    } else if (payType == PAY_TYPE_WX) {
+                    } else if (orderPayType == PAY_TYPE_WX) {
                         // A null sign info is treated as already paid, with no WeChat step.
                         if (orderData.getSignInfo() == null) {
                             showToast(getString(R.string.pay_success));
@@ -442,7 +447,7 @@ public class BuyComboActivity extends BaseNormalListVActivity<BuyComboViewModel,
                         String timeStamp = "" + signInfoBean.getTimeStamp();
                         String sign = signInfoBean.getPaySign();
                         WXPayManager.getInstance(BuyComboActivity.this).requestPay(prepayId, packageName, nonceStr, timeStamp, sign);
-                    } else if (payType == PAY_TYPE_YUE_OLY) {
+                    } else if (orderPayType == PAY_TYPE_YUE_OLY) {
                         showToast(getString(R.string.pay_success));
                         refreshUser();
                     }

@@ -65,6 +65,10 @@ public class BuyDepositActivity extends BaseNormalListVActivity<BuyDepositViewMo
      * WeChat Pay is preselected until one of the pay panels is tapped.
      */
     private int payType = PAY_TYPE_WX;
+    /**
+     * The pay type the last order was requested with; the order observer pays through it.
+     */
+    private int orderPayType;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -236,6 +240,7 @@ public class BuyDepositActivity extends BaseNormalListVActivity<BuyDepositViewMo
      * observation.
      */
     private void preDepositOrder(int payType, int schemeId) {
+        orderPayType = payType;
         getViewModel().preDepositOrder(payType, schemeId).observe(this, orderObserver);
     }
 
@@ -292,7 +297,7 @@ public class BuyDepositActivity extends BaseNormalListVActivity<BuyDepositViewMo
                     // The order is kept for the later orderQuery, which is reached from the Alipay
                     // handler or from the WeChat event.
                     order = buyOrder;
-                    if (payType == PAY_TYPE_ZFB) {
+                    if (orderPayType == PAY_TYPE_ZFB) {
                         // A null order body is treated as already paid: a success toast is shown
                         // and the screen closes without calling the Alipay SDK.
                         if (order.getOrderBody() == null) {
@@ -319,7 +324,7 @@ public class BuyDepositActivity extends BaseNormalListVActivity<BuyDepositViewMo
                             Thread payThread = new Thread(payRunnable);
                             payThread.start();
                         }
-                    } else if (payType == PAY_TYPE_WX) {
+                    } else if (orderPayType == PAY_TYPE_WX) {
                         // WeChat Pay follows the same rule: null sign info means success without
                         // calling the SDK.
                         if (order.getSignInfo() == null) {

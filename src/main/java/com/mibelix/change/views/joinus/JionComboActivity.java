@@ -238,6 +238,7 @@ public class JionComboActivity extends BaseNormalVActivity<JionComboViewModel, A
             public void onClick(View v) {
                 // Each confirm starts a new request with its own LiveData. The sheet closes at
                 // once, not when the order returns.
+                orderPayType = payType;
                 getViewModel().buyPackage(payType, selecetAvailableCombo.getPackageSchemeId()).observe(JionComboActivity.this, orderObserver);
                 bottomSheetDialog.cancel();
             }
@@ -254,6 +255,10 @@ public class JionComboActivity extends BaseNormalVActivity<JionComboViewModel, A
      */
     private final int PAY_TYPE_ZFB = 2, PAY_TYPE_WX = 1;
     private int payType = PAY_TYPE_WX;
+    /**
+     * The pay type the last order was requested with; orderObserver pays through it.
+     */
+    private int orderPayType;
 
 
     private void initObserver() {
@@ -262,8 +267,8 @@ public class JionComboActivity extends BaseNormalVActivity<JionComboViewModel, A
             public void onChanged(BuyOrder order) {
                 if (order != null) {
                     JionComboActivity.this.order = order;
-                    // payType selects the branch when the order arrives.
-                    if (payType == PAY_TYPE_ZFB) {
+                    // The pay type of the request selects the branch, whatever payType is now.
+                    if (orderPayType == PAY_TYPE_ZFB) {
                         // A null orderBody means no Alipay step; the order is treated as paid with
                         // no server query.
                         if (order.getOrderBody() != null) {
@@ -302,7 +307,7 @@ public class JionComboActivity extends BaseNormalVActivity<JionComboViewModel, A
                             });
                             builder.create().show();
                         }
-                    } else if (payType == PAY_TYPE_WX) {
+                    } else if (orderPayType == PAY_TYPE_WX) {
                         // A null signInfo means no WeChat step; the order is treated as paid with
                         // no server query.
                         if (order.getSignInfo() != null) {

@@ -68,6 +68,10 @@ public class JionDepositActivity extends BaseNormalVActivity<JionDepositViewMode
      * the previous selection.
      */
     private int payType = 1;
+    /**
+     * The pay type the last order was requested with; orderObserver pays through it.
+     */
+    private int orderPayType;
     BuyDeposit selecetBuyDeposit;
     BuyOrder order;
     /**
@@ -295,6 +299,7 @@ public class JionDepositActivity extends BaseNormalVActivity<JionDepositViewMode
             public void onClick(View v) {
                 // Each tap creates a new order request, and the sheet closes at once without
                 // waiting for the result.
+                orderPayType = payType;
                 getViewModel().preDepositOrder(payType, selecetBuyDeposit.getSchemeId()).observe(JionDepositActivity.this, orderObserver);
                 bottomSheetDialog.cancel();
             }
@@ -311,7 +316,7 @@ public class JionDepositActivity extends BaseNormalVActivity<JionDepositViewMode
                 // Stored so the order number is still available when the asynchronous pay result
                 // comes back.
                 order = bean;
-                if (payType == PAY_TYPE_ZFB) {
+                if (orderPayType == PAY_TYPE_ZFB) {
                     // 支付宝支付
                     Runnable payRunnable = new Runnable() {
                         @Override
@@ -326,7 +331,7 @@ public class JionDepositActivity extends BaseNormalVActivity<JionDepositViewMode
                     };
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
-                } else if (payType == PAY_TYPE_WX) {
+                } else if (orderPayType == PAY_TYPE_WX) {
                     // 微信支付
                     BuyOrder.SignInfoBean signInfo = bean.getSignInfo();
                     Logger.e(signInfo.getPaySign());

@@ -47,6 +47,10 @@ public class CommonPayActivity extends BaseNormalVActivity<CommonPayViewModel, A
     private final int PAY_TYPE_ZFB = 2; //支付宝
     private final int PAY_TYPE_WX = 1; //微信
     private int payType = 1;
+    /**
+     * The pay type the last order was requested with; the order observer pays through it.
+     */
+    private int orderPayType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +112,7 @@ public class CommonPayActivity extends BaseNormalVActivity<CommonPayViewModel, A
     }
 
     private void payOverdue(int payType, float amount) {
+        orderPayType = payType;
         // Every tap requests a new order and observes it with the shared orderObserver.
         getViewModel().payOverdueOrder(payType, amount).observe(this, orderObserver);
     }
@@ -120,7 +125,7 @@ public class CommonPayActivity extends BaseNormalVActivity<CommonPayViewModel, A
 
             // Kept so the WeChat and Alipay result paths can query this order's number afterwards.
             this.order = order;
-            if (this.payType == PAY_TYPE_ZFB) {
+            if (orderPayType == PAY_TYPE_ZFB) {
                 // No order body is treated as already paid: it shows success and closes without
                 // opening Alipay.
                 if (order.getOrderBody() == null) {
@@ -147,7 +152,7 @@ public class CommonPayActivity extends BaseNormalVActivity<CommonPayViewModel, A
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
                 }
-            } else if (this.payType == PAY_TYPE_WX) {
+            } else if (orderPayType == PAY_TYPE_WX) {
                 // No sign info is treated as already paid: it shows success and closes without
                 // opening WeChat.
                 if (order.getSignInfo() == null) {

@@ -46,6 +46,10 @@ public class DiuPayActivity extends BaseNormalVActivity<DiuPayViewModel, Activit
     private final int PAY_TYPE_ZFB = 2; //支付宝
     private final int PAY_TYPE_WX = 1; //微信
     private int payType = 1;
+    /**
+     * The pay type the last order was requested with; the order observer pays through it.
+     */
+    private int orderPayType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,6 +114,7 @@ public class DiuPayActivity extends BaseNormalVActivity<DiuPayViewModel, Activit
     }
 
     private void payOverdue(int payType, int id) {
+        orderPayType = payType;
         // Every tap requests a new compensation order and observes it with the shared
         // orderObserver.
         getViewModel().payBatteryCompensation(payType, id).observe(this, orderObserver);
@@ -123,7 +128,7 @@ public class DiuPayActivity extends BaseNormalVActivity<DiuPayViewModel, Activit
 
             // Kept so the WeChat and Alipay result paths can query this order's number afterwards.
             this.order = order;
-            if (this.payType == PAY_TYPE_ZFB) {
+            if (orderPayType == PAY_TYPE_ZFB) {
                 // No order body is treated as already paid: it shows success and closes without
                 // opening Alipay.
                 if (order.getOrderBody() == null) {
@@ -149,7 +154,7 @@ public class DiuPayActivity extends BaseNormalVActivity<DiuPayViewModel, Activit
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
                 }
-            } else if (this.payType == PAY_TYPE_WX) {
+            } else if (orderPayType == PAY_TYPE_WX) {
                 // No sign info is treated as already paid: it shows success and closes without
                 // opening WeChat.
                 if (order.getSignInfo() == null) {

@@ -179,6 +179,10 @@ public class RechargeBalanceActivity extends BaseNormalVActivity<RechargeBalance
      * Kept in a field, so the last choice carries over into the next dialog.
      */
     private int payType = PAY_TYPE_WX; //设置默认支付方式
+    /**
+     * The pay type the last order was requested with; orderObserver pays through it.
+     */
+    private int orderPayType;
 
     /**
      * 支付方式的dialog
@@ -222,9 +226,10 @@ public class RechargeBalanceActivity extends BaseNormalVActivity<RechargeBalance
         view.findViewById(R.id.recharge_pay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // orderObserver reads payType when the order arrives, not when this request is
-                // made. Each tap adds another LiveData, which stays observed for the activity's
-                // lifetime.
+                // orderObserver pays through the pay type of this request, even if another dialog
+                // changes payType before the order arrives. Each tap adds another LiveData, which
+                // stays observed for the activity's lifetime.
+                orderPayType = payType;
                 getViewModel().walletRecharge(payType, finalSun).observe(RechargeBalanceActivity.this, orderObserver);
                 bottomSheetDialog.cancel();
             }
@@ -266,7 +271,7 @@ public class RechargeBalanceActivity extends BaseNormalVActivity<RechargeBalance
             // A null order starts no payment.
             if (buyOrder != null) {
                 order = buyOrder;
-                if (payType == PAY_TYPE_ZFB) {
+                if (orderPayType == PAY_TYPE_ZFB) {
                     // PayTask.payV2 runs on its own thread. Its result map goes to mHandler, which
                     // handles it on the main thread.
                     Runnable payRunnable = new Runnable() {
@@ -284,7 +289,7 @@ public class RechargeBalanceActivity extends BaseNormalVActivity<RechargeBalance
                     };
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
-                } else if (payType == PAY_TYPE_WX) {
+                } else if (orderPayType == PAY_TYPE_WX) {
                     BuyOrder.SignInfoBean signInfoBean = buyOrder.getSignInfo();
                     Logger.e(signInfoBean.getPaySign());
                     // packageValue is the fixed "Sign=WXPay", and the numeric timestamp is passed
