@@ -11,6 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mibelix.change.AppTest;
 import com.mibelix.change.R;
@@ -68,6 +70,10 @@ public class Jobs2WalletTest extends AppTest {
         login(newAccount());
         RechargeBalanceActivity r = start(RechargeBalanceActivity.class);
         click(r, R.id.nun_7);
+        click(r, R.id.recharge_recharge);
+        assertEquals("请输入充值金额", toast());
+        ((TextView) r.findViewById(R.id.et_num)).setText(".");
+        ShadowToast.reset();
         click(r, R.id.recharge_recharge);
         assertEquals("请输入充值金额", toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);

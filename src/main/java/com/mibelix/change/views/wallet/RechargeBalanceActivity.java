@@ -130,8 +130,8 @@ public class RechargeBalanceActivity extends BaseNormalVActivity<RechargeBalance
                 alterView(6);
                 break;
             case R.id.recharge_recharge:
-                // 0 means no amount. It stays 0 for an empty custom field, and a custom "0" also
-                // opens no dialog.
+                // 0 means no amount. It stays 0 for an empty or unreadable custom field, and a
+                // custom "0" also opens no dialog.
                 float sun = 0.0f;
                 switch (currSlecetNum) {
                     case 0:
@@ -155,7 +155,11 @@ public class RechargeBalanceActivity extends BaseNormalVActivity<RechargeBalance
                     case 6:
                         String smsPwd = mBinding.etNum.getText().toString();
                         if (!TextUtils.isEmpty(smsPwd)) {
-                            sun = Float.parseFloat(smsPwd);
+                            try {
+                                sun = Float.parseFloat(smsPwd);
+                            } catch (NumberFormatException e) { // 如单独的小数点
+                                showToast("请输入充值金额");
+                            }
                         } else {
                             showToast("请输入充值金额");
                         }
