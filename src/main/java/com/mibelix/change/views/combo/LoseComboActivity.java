@@ -76,7 +76,8 @@ public class LoseComboActivity extends BaseNormalListVActivity<LoseComboViewMode
         // pageIndex and pageSize come from the base list activity. Each call issues a new request
         // and adds a new observer.
         getViewModel().myPackage(pageIndex,pageSize).observe(this, comboList -> {
-            // An empty page hides the whole RecyclerView, including pages already loaded.
+            // An empty first page hides the RecyclerView; an empty later page keeps the pages
+            // already loaded and ends load-more.
             if(comboList.getList() != null && comboList.getList().size() != 0){
                 mBinding.recyCombo.setVisibility(View.VISIBLE);
                 mBinding.noData.setVisibility(View.GONE);
@@ -85,6 +86,8 @@ public class LoseComboActivity extends BaseNormalListVActivity<LoseComboViewMode
                 if(!comboList.isHasNextPage()){
                     showNoMoreDataView();
                 }
+            }else if (pageIndex > 1) {
+                showNoMoreDataView();
             }else{
                 mBinding.recyCombo.setVisibility(View.GONE);
                 mBinding.noData.setVisibility(View.VISIBLE);

@@ -87,9 +87,13 @@ public class TradeActivity extends BaseNormalListVActivity<TradeViewModel, Activ
     protected void initPageData() {
         // Each page request returns a fresh LiveData, so one observer is added per call.
         getViewModel().orderList(pageIndex,pageSize).observe(this,trade -> {
-            // A null or empty list hides the list and shows noData, and returns before
-            // updateListItems, so no rows are added for that response.
+            // A null or empty first page hides the list and shows noData; a later one keeps the
+            // rows already shown and ends load-more. Neither adds rows.
             if(trade.getList() == null || trade.getList().size() == 0){
+                if (pageIndex > 1) {
+                    showNoMoreDataView();
+                    return;
+                }
                 mBinding.recyclerview.setVisibility(View.GONE);
                 mBinding.noData.setVisibility(View.VISIBLE);
                 return;

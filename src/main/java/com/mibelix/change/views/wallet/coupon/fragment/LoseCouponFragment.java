@@ -94,9 +94,13 @@ public class LoseCouponFragment extends BaseNormalListVFragment<LoseCouponModel,
         // The type argument is always 1 here. Every page request makes a new request and a new
         // LiveData.
         getViewModel().invalidList(pageIndex, pageSize, 1).observe(this, loseCoupon -> {
-            // A null result, a missing list or an empty list for any page switches to the no-data
-            // view.
+            // A null result, a missing list or an empty list for the first page switches to the
+            // no-data view; for a later page the loaded coupons stay and load-more ends.
             if(loseCoupon == null || loseCoupon.getList() == null || loseCoupon.getList().size() == 0){
+                if (pageIndex > 1) {
+                    showNoMoreDataView();
+                    return;
+                }
                 mBinding.recyclerview.setVisibility(View.GONE);
                 mBinding.noData.setVisibility(View.VISIBLE);
             }else{

@@ -67,8 +67,13 @@ public class CurrRedpacketFragment extends
         // Each call returns a new LiveData, so every page request gets its own observer tied to
         // this fragment's lifecycle.
         getViewModel().redPacketList(pageIndex, pageSize).observe(this, redPacketList -> {
-            // A null result or an empty list both hide the list and show the empty placeholder.
+            // A null result or an empty first page hide the list and show the empty placeholder;
+            // a later empty page keeps the loaded rows and ends load-more.
             if (redPacketList == null || redPacketList.getList().size() == 0) {
+                if (pageIndex > 1) {
+                    showNoMoreDataView();
+                    return;
+                }
                 mBinding.recyclerview.setVisibility(View.GONE);
                 mBinding.noData.setVisibility(View.VISIBLE);
             } else {

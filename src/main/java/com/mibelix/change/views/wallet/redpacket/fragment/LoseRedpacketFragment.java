@@ -67,8 +67,13 @@ public class LoseRedpacketFragment extends
         // Each call returns a new LiveData, so every page request gets its own observer tied to
         // this fragment's lifecycle.
         getViewModel().withdrawRecord(pageIndex, pageSize).observe(this, withdrawRecord -> {
-            // A null or empty list hides the list and shows the empty placeholder.
+            // A null or empty first page hides the list and shows the empty placeholder; a later
+            // one keeps the loaded rows and ends load-more.
             if (withdrawRecord.getList() == null || withdrawRecord.getList().size() == 0) {
+                if (pageIndex > 1) {
+                    showNoMoreDataView();
+                    return;
+                }
                 mBinding.recyclerview.setVisibility(View.GONE);
                 mBinding.noData.setVisibility(View.VISIBLE);
             } else {
