@@ -313,13 +313,16 @@ public class BuyComboActivity extends BaseNormalListVActivity<BuyComboViewModel,
      * 获取可使用优惠券
      */
     private void goodsEenabledList(String packageId) {
-        // Clears the stale count and list at once. Each call observes a fresh LiveData, so an
-        // older request still updates the screen if it answers later.
+        // Clears the stale count and list at once. Each call observes a fresh LiveData; an older
+        // request that answers after the package changed is ignored.
         currGoodCouponList.clear();
         mBinding.tvCouponNun.setText("");
         getViewModel().goodsEenabledList(packageId).observe(this, new Observer<List<Coupon>>() {
             @Override
             public void onChanged(@Nullable List<Coupon> couponList) {
+                if (!packageId.equals(selecetAvailableCombo.getPackageSchemeId() + "")) {
+                    return;
+                }
                 if (couponList != null && couponList.size() > 0) {
                     currGoodCouponList = couponList;
                 } else {

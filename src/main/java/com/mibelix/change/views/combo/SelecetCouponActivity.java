@@ -203,12 +203,16 @@ public class SelecetCouponActivity extends BaseNormalVActivity<SelecetCouponView
     float finalreduced;
 
     /**
-     * The display resets to the undiscounted amount and is updated only when the server replies.
+     * The display resets to the undiscounted amount and is updated only when the server replies
+     * for the selection still current.
      */
     public void calUserCoupon(String selecetCoupon,String selecetVoucher){
         mBinding.tvAmount.setText("¥ " + amount);
         mBinding.tvReduced.setText("已优惠0元");
         getViewModel().calUserCoupon(schemeId,selecetCoupon,selecetVoucher,amount).observe(this, calCoupon -> {
+            if(!selecetCoupon.equals(finalcoupon) || !selecetVoucher.equals(finalvoucher)){
+                return;
+            }
             finalamount = calCoupon.getRealAmount();
             // The reduction is total price minus real amount. A total of 100 and a real amount of
             // 85 give 15.

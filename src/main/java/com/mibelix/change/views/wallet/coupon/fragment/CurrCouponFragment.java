@@ -61,7 +61,8 @@ public class CurrCouponFragment extends BaseNormalListVFragment<CurrCouponModel,
             @Override
             public void convert(BaseViewHolder helper, Coupon coupon, ViewDataBinding binding) {
                 // Only coupon types 1, 2 and 3 set the value and type text. Any other type leaves
-                // what the recycled row last showed.
+                // what the recycled row last showed. The voucher badge shows on type 3 alone.
+                helper.setVisible(R.id.iv_tp, false);
                 if(coupon.getCouponType() == 1){
                     helper.setText(R.id.tv_value, coupon.getCouponValue());
                     helper.setText(R.id.tv_type, "满减券");
