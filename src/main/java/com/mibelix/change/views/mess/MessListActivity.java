@@ -80,9 +80,11 @@ public class MessListActivity extends BaseNormalListVActivity<MessListViewModel,
         getViewModel().getUserMessagePushListVoList(pageIndex, pageSize).observe(this, list -> {
             // A null or empty first page hides the list and shows the no-data view; an empty later
             // page only ends load-more.
-            if ((list.getList() == null || list.getList().size() == 0) && pageIndex > 1) {
-                showNoMoreDataView();
-            } else if (list.getList() == null || list.getList().size() == 0) {
+            if (list.getList() == null || list.getList().size() == 0) {
+                if (pageIndex > 1) {
+                    showNoMoreDataView();
+                    return;
+                }
                 mBinding.recyMess.setVisibility(View.GONE);
                 mBinding.noData.setVisibility(View.VISIBLE);
             } else {
