@@ -2,8 +2,23 @@ package com.base.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
+import android.util.Base64;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 /**
  * Wraps the app's default SharedPreferences. Every setter applies its write at once, and every
@@ -287,14 +302,57 @@ public class Preferences {
     /**
      * The password key is built from the current phone, so each phone keeps its own password. For
      * example, phone "123" stores under "123user_psw". Call setPhone first, or the password goes
-     * under the previous phone's key.
+     * under the previous phone's key. The password is stored encrypted ("iv:ciphertext", Base64)
+     * with an AES key that stays in the Android Keystore, never in clear text; where no such key
+     * can be had, no password is kept.
      */
     public void setUserPSW(String password) {
-        sprefsEditor.putString(getPhone() + USER_PSW, password).apply();
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, userPswKey());
+            byte[] sealed = cipher.doFinal(password.getBytes(StandardCharsets.UTF_8));
+            sprefsEditor.putString(getPhone() + USER_PSW, Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP)
+                    + ":" + Base64.encodeToString(sealed, Base64.NO_WRAP)).apply();
+        } catch (GeneralSecurityException | IOException e) {
+            sprefsEditor.remove(getPhone() + USER_PSW).apply();
+        }
     }
 
     public String getUserPSW() {
-        return sprefs.getString(getPhone() + USER_PSW, "");
+        String stored = sprefs.getString(getPhone() + USER_PSW, "");
+        int colon = stored.indexOf(':');
+        if (colon < 0) {
+            return "";
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, userPswKey(),
+                    new GCMParameterSpec(128, Base64.decode(stored.substring(0, colon), Base64.NO_WRAP)));
+            return new String(cipher.doFinal(Base64.decode(stored.substring(colon + 1), Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    /**
+     * The AES key for the saved passwords, made once inside the Android Keystore (Android 6 and
+     * later), which never hands out its bytes.
+     */
+    private static SecretKey userPswKey() throws GeneralSecurityException, IOException {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            throw new KeyStoreException("no AES keys in the Android Keystore before Android 6");
+        }
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        if (keyStore.containsAlias(USER_PSW)) {
+            return (SecretKey) keyStore.getKey(USER_PSW, null);
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder(USER_PSW, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return generator.generateKey();
     }
 
     /**

@@ -136,8 +136,11 @@ public class HubMapTest extends AppTest {
     public void mapShowsCabinetsAroundTheLocationAndTheirDetail() throws Exception {
         View root = openMap(newAccount());
         BaiduMap map = ((MapView) root.findViewById(R.id.map)).getMap();
-        waitFor(() -> map.getMarkers().size() == 4);
+        waitFor(() -> map.getMarkers().size() == 4 && shown(root, R.id.top_banner));
         shot(root, "hub-map");
+        // each of the two banner channels gets a page of its own
+        String banner = texts(root.findViewById(R.id.top_banner));
+        assertTrue(banner, banner.contains("新用户首单立减5元") && banner.contains("邀请好友得红包"));
         Marker cab1 = null;
         for (Marker m : map.getMarkers()) {
             if (m.getTitle().equals("CAB0001")) {

@@ -77,6 +77,8 @@ public class Jobs1MessAboutTest extends AppTest {
         WebView web = (WebView) ((ViewGroup) a.findViewById(R.id.js_web_container)).getChildAt(0);
         ShadowWebView shadow = shadowOf(web);
         assertEquals("https://service.example/h5/activity", shadow.getLastLoadedUrl());
+        // the screen makes no new windows, so links for one (and window.open) must load in this page
+        assertFalse(web.getSettings().supportMultipleWindows());
         shadow.getWebChromeClient().onReceivedTitle(web, "活动详情");
         shadow.getWebChromeClient().onProgressChanged(web, 100);
         assertEquals("活动详情", ((TextView) a.findViewById(R.id.topTitle)).getText().toString());

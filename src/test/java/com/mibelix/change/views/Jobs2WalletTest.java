@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -25,6 +26,7 @@ import com.mibelix.change.views.wallet.coupon.fragment.LoseCouponFragment;
 import com.mibelix.change.views.wallet.redpacket.RedpacketActivity;
 import com.mibelix.change.views.wallet.redpacket.fragment.CurrRedpacketFragment;
 import com.mibelix.change.views.wallet.redpacket.fragment.LoseRedpacketFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +98,13 @@ public class Jobs2WalletTest extends AppTest {
         TradeActivity t = start(TradeActivity.class);
         waitFor(() -> texts(t).contains("钱包充值"));
         assertTrue(texts(t), texts(t).contains("¥ 100.0"));
+        // a later page, promised by the server, comes back empty: the trades stay and loading more ends
+        SmartRefreshLayout refresh = t.findViewById(R.id.swipRefresh);
+        refresh.setNoMoreData(false);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> !refresh.isLoading());
+        assertTrue(texts(t), texts(t).contains("钱包充值") && t.findViewById(R.id.no_data).getVisibility() != View.VISIBLE);
+        assertFalse(refresh.autoLoadMore());
     }
 
     @Test

@@ -17,9 +17,9 @@ public class DiuPayViewModel extends BaseViewModel {
      * Each call returns a new LiveData that receives a value only on success. Failures go to
      * loadState as state 3 with a toast, and the returned LiveData then stays empty.
      */
-    public LiveData<BuyOrder> payBatteryCompensation(int compensationOrderId,int payType) {
+    public LiveData<BuyOrder> payBatteryCompensation(int payType,int compensationOrderId) {
         MutableLiveData<BuyOrder> payOverdueOrderMutableLiveData = new MutableLiveData<>();
-        addDisposable(HttpMethods.getInstance().payBatteryCompensation(Preferences.getInstance().getToken(),compensationOrderId,payType)
+        addDisposable(HttpMethods.getInstance().payBatteryCompensation(Preferences.getInstance().getToken(),payType,compensationOrderId)
                 .compose(LoadingTransHelper.loadingState(loadState))
                 .subscribeWith(new NullAbleObserver<BuyOrder>() {
 

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
+import android.security.keystore.KeyGenParameterSpec;
+
 import com.base.common.CommonApplication;
 import com.base.common.GlobalConfigure;
 import com.base.common.Preferences;
@@ -27,9 +30,27 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -145,5 +166,86 @@ public class BaseLayerTest extends AppTest {
         assertEquals(0, p.getHasDeposit());
         assertEquals(0, p.getHasPackage());
         assertEquals("48", p.getVoltage());
+    }
+
+    /** A remembered password lies in the preferences file only encrypted, and reads back whole. */
+    @Test
+    public void aSavedPasswordIsKeptEncrypted() {
+        Security.addProvider(new DeviceKeyStore());
+        try {
+            Preferences p = Preferences.getInstance();
+            p.setPhone("13900000000");
+            p.setUserPSW("pass-8421");
+            String file = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getAll().toString();
+            assertTrue(file, file.contains("13900000000user_psw") && !file.contains("pass-8421"));
+            assertEquals("pass-8421", p.getUserPSW());
+        } finally {
+            Security.removeProvider("AndroidKeyStore");
+        }
+    }
+
+    /**
+     * Test code only: the device's Android Keystore, which the host lacks. Its AES keys are made in
+     * software and kept by alias for the test run.
+     */
+    public static final class DeviceKeyStore extends Provider {
+        static final Map<String, SecretKey> KEYS = new HashMap<>();
+
+        public DeviceKeyStore() {
+            super("AndroidKeyStore", "1", "test stand-in for the device's Android Keystore");
+            put("KeyStore.AndroidKeyStore", Keys.class.getName());
+            put("KeyGenerator.AES", Generator.class.getName());
+        }
+
+        public static final class Generator extends KeyGeneratorSpi {
+            private String alias;
+
+            @Override
+            protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+                alias = ((KeyGenParameterSpec) params).getKeystoreAlias();
+            }
+
+            @Override
+            protected void engineInit(SecureRandom random) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            protected void engineInit(int keySize, SecureRandom random) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            protected SecretKey engineGenerateKey() {
+                try {
+                    KeyGenerator software = KeyGenerator.getInstance("AES", "SunJCE");
+                    software.init(256);
+                    SecretKey key = software.generateKey();
+                    KEYS.put(alias, key);
+                    return key;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+
+        public static final class Keys extends KeyStoreSpi {
+            @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public void engineLoad(InputStream stream, char[] password) { }
+            @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+            @Override public int engineSize() { return KEYS.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public Certificate engineGetCertificate(String alias) { return null; }
+            @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+            @Override public Date engineGetCreationDate(String alias) { return null; }
+            @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public void engineStore(OutputStream stream, char[] password) { throw new UnsupportedOperationException(); }
+        }
     }
 }
