@@ -2,6 +2,7 @@ package com.mibelix.change.views;
 
 import static com.mibelix.change.views.Jobs2Support.click;
 import static com.mibelix.change.views.Jobs2Support.order;
+import static com.mibelix.change.views.Jobs2Support.payThenPickAlipayBeforeTheOrderComes;
 import static com.mibelix.change.views.Jobs2Support.tapRow;
 import static com.mibelix.change.views.Jobs2Support.text;
 import static com.mibelix.change.views.Jobs2Support.toast;
@@ -24,8 +25,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.TestScheduler;
 import stubserver.TestPayments;
 
 public class Jobs2ComboTest extends AppTest {
@@ -110,13 +109,7 @@ public class Jobs2ComboTest extends AppTest {
         assertEquals("¥ 269.00", text(b, R.id.tv_amount));
         click(b, R.id.checkBox);
         ShadowToast.reset();
-        TestScheduler held = new TestScheduler(); // Alipay is picked while the WeChat order is on its way
-        RxJavaPlugins.setIoSchedulerHandler(s -> held);
-        click(b, R.id.tv_pay);
-        RxJavaPlugins.reset();
-        click(b, R.id.zfbpay_panel);
-        held.triggerActions();
-        waitFor(() -> order(b) != null);
+        payThenPickAlipayBeforeTheOrderComes(b); // the order was asked for with WeChat
         String wx = order(b).getOrderNumber();
         idle(1000);
         assertFalse(b.isFinishing());

@@ -3,6 +3,7 @@ package com.mibelix.change.views;
 import static com.mibelix.change.views.Jobs2Support.click;
 import static com.mibelix.change.views.Jobs2Support.clickInDialog;
 import static com.mibelix.change.views.Jobs2Support.order;
+import static com.mibelix.change.views.Jobs2Support.payThenPickAlipayBeforeTheOrderComes;
 import static com.mibelix.change.views.Jobs2Support.toast;
 import static com.mibelix.change.views.Jobs2Support.weChatResult;
 import static org.junit.Assert.assertEquals;
@@ -47,13 +48,7 @@ public class Jobs2DepositTest extends AppTest {
         click(b, R.id.tv_pay);
         assertEquals("请同意押金说明和电池租用协议！", toast());
         click(b, R.id.checkBox);
-        TestScheduler held = new TestScheduler(); // Alipay is picked while the WeChat order is on its way
-        RxJavaPlugins.setIoSchedulerHandler(s -> held);
-        click(b, R.id.tv_pay);
-        RxJavaPlugins.reset();
-        click(b, R.id.zfbpay_panel);
-        held.triggerActions();
-        waitFor(() -> order(b) != null);
+        payThenPickAlipayBeforeTheOrderComes(b); // the order was asked for with WeChat
         idle(2000);
         assertFalse(b.isFinishing());
         assertTrue(TestPayments.markPaid(server(), order(b).getOrderNumber()));

@@ -1,5 +1,6 @@
 package com.mibelix.change.views;
 
+import static com.mibelix.change.views.Jobs2Support.alipayInTheSheetStaysUnpaid;
 import static com.mibelix.change.views.Jobs2Support.click;
 import static com.mibelix.change.views.Jobs2Support.clickInDialog;
 import static com.mibelix.change.views.Jobs2Support.order;
@@ -23,7 +24,6 @@ import com.mibelix.change.views.joinus.VeryNameActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 import stubserver.TestPayments;
 
 public class Jobs2JoinTest extends AppTest {
@@ -82,13 +82,7 @@ public class Jobs2JoinTest extends AppTest {
         // Alipay cannot pay here: the order stays unpaid.
         click(c, R.id.checkBox);
         click(c, R.id.tv_pay);
-        clickInDialog(R.id.zfbpay_panel);
-        ShadowToast.reset();
-        clickInDialog(R.id.recharge_pay);
-        waitFor(() -> order(c) != null);
-        Thread.sleep(1000);
-        idle(3000);
-        assertFalse(toast(), toast().equals(c.getString(R.string.pay_success)));
+        alipayInTheSheetStaysUnpaid(c);
         click(c, R.id.checkBox);
         payByWeChat(c);
         waitFor(() -> Jobs2Support.dialogWith("去取电") != null);

@@ -1,5 +1,6 @@
 package com.mibelix.change.views;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -36,6 +37,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 /** Small helpers shared by the Jobs2 tests: the pay sheet, the order a screen holds, toasts. */
 final class Jobs2Support {
     private Jobs2Support() {
@@ -67,6 +71,28 @@ final class Jobs2Support {
         View v = d.findViewById(id);
         v.performClick();
         return d;
+    }
+
+    /** Taps pay, then picks Alipay while that order is still on its way (its request is held till then). */
+    static void payThenPickAlipayBeforeTheOrderComes(Activity a) {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> held);
+        click(a, R.id.tv_pay);
+        RxJavaPlugins.reset();
+        click(a, R.id.zfbpay_panel);
+        held.triggerActions();
+        AppTest.waitFor(() -> order(a) != null);
+    }
+
+    /** Pays from the open pay sheet by Alipay, which cannot pay here: an order comes, no success is shown. */
+    static void alipayInTheSheetStaysUnpaid(Activity a) throws Exception {
+        clickInDialog(R.id.zfbpay_panel);
+        ShadowToast.reset();
+        clickInDialog(R.id.recharge_pay);
+        AppTest.waitFor(() -> order(a) != null);
+        Thread.sleep(1000);
+        AppTest.idle(3000);
+        assertFalse(toast(), toast().equals(a.getString(R.string.pay_success)));
     }
 
     /** The last shown dialog that reads text, or null (earlier screens stay alive under Robolectric). */

@@ -1,5 +1,6 @@
 package com.mibelix.change.views;
 
+import static com.mibelix.change.views.Jobs2Support.alipayInTheSheetStaysUnpaid;
 import static com.mibelix.change.views.Jobs2Support.click;
 import static com.mibelix.change.views.Jobs2Support.clickInDialog;
 import static com.mibelix.change.views.Jobs2Support.order;
@@ -81,13 +82,7 @@ public class Jobs2WalletTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         click(r, R.id.nun_1);
         click(r, R.id.recharge_recharge);
-        clickInDialog(R.id.zfbpay_panel);
-        ShadowToast.reset();
-        clickInDialog(R.id.recharge_pay);
-        waitFor(() -> order(r) != null);
-        Thread.sleep(1000);
-        idle(3000);
-        assertFalse(toast(), toast().equals(r.getString(R.string.pay_success)));
+        alipayInTheSheetStaysUnpaid(r);
         assertEquals("100.00", text(r, R.id.tv_balance));
         assertTrue("order still unpaid", TestPayments.markPaid(server(), order(r).getOrderNumber()));
     }
