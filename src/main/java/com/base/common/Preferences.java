@@ -257,24 +257,24 @@ public class Preferences {
         return sprefs.getString(LOGIN_TYPE, "");
     }
 
-    public void setCurrentRole(String loginType) {
-        sprefsEditor.putString(CURRENT_ROLE, loginType).apply();
+    public void setCurrentRole(String role) {
+        sprefsEditor.putString(CURRENT_ROLE, role).apply();
     }
 
     public String getCurrentRole() {
         return sprefs.getString(CURRENT_ROLE, "");
     }
 
-    public void setLocationAddress(String loginType) {
-        sprefsEditor.putString(LOCATION_ADDRESS, loginType).apply();
+    public void setLocationAddress(String address) {
+        sprefsEditor.putString(LOCATION_ADDRESS, address).apply();
     }
 
     public String getLocationAddress() {
         return sprefs.getString(LOCATION_ADDRESS, "");
     }
 
-    public void setSearchWorkOrderSn(String loginType) {
-        sprefsEditor.putString(SEARCH_WORK_ORDER_SN, loginType).apply();
+    public void setSearchWorkOrderSn(String workOrderSn) {
+        sprefsEditor.putString(SEARCH_WORK_ORDER_SN, workOrderSn).apply();
     }
 
     public String getSearchWorkOrderSn() {
@@ -283,8 +283,8 @@ public class Preferences {
         return sprefs.getString(SEARCH_WORK_ORDER_SN, ",");
     }
 
-    public void setSearchWorkOrderTitle(String loginType) {
-        sprefsEditor.putString(SEARCH_WORK_ORDER_TITLE, loginType).apply();
+    public void setSearchWorkOrderTitle(String workOrderTitle) {
+        sprefsEditor.putString(SEARCH_WORK_ORDER_TITLE, workOrderTitle).apply();
     }
 
     public String getSearchWorkOrderTitle() {
