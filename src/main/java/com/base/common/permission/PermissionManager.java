@@ -21,8 +21,8 @@ public class PermissionManager {
      * RxPermissions is built from the Fragment or FragmentActivity host, and the request result is
      * delivered through that host.
      */
-    public static Disposable checkPermission(Fragment fragment, OnPermissionListener onPermissionListener, String... args) {
-        return checkPermissionImp(new RxPermissions(fragment), onPermissionListener, args);
+    public static Disposable checkPermission(Fragment fragment, OnPermissionListener onPermissionListener, String... permission) {
+        return checkPermissionImp(new RxPermissions(fragment), onPermissionListener, permission);
     }
 
     public static Disposable checkPermission(FragmentActivity activity, OnPermissionListener onPermissionListener, String... permission) {
@@ -35,14 +35,14 @@ public class PermissionManager {
      * and then only logging happens. Dispose the returned Disposable together with the host.
      */
     private static Disposable checkPermissionImp(RxPermissions rxPermissions, OnPermissionListener onPermissionListener, String... permission) {
-        return rxPermissions.requestEachCombined(permission).subscribe(permission1 -> {
-            if (permission1.granted) {
+        return rxPermissions.requestEachCombined(permission).subscribe(result -> {
+            if (result.granted) {
                 // 用户已经同意该权限
                 Logger.i("PermissionManager 用户同意了该权限");
                 if (onPermissionListener != null) {
                     onPermissionListener.passPermission();
                 }
-            } else if (permission1.shouldShowRequestPermissionRationale) {
+            } else if (result.shouldShowRequestPermissionRationale) {
                 // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                 //进行弹窗说明，重新请求权限
                 Logger.i("PermissionManager 用户拒绝了该权限，没有选中『不再询问』，可进行弹窗说明，确认后重新请求权限");
