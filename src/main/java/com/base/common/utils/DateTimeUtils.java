@@ -147,13 +147,13 @@ public class DateTimeUtils {
     }
 
     //字符串转时间戳
-    public static long getTimeLong(String format, String date) {
+    public static long getTimeLong(String format, String dateStr) {
         // Text that cannot be parsed returns the current time rather than an error value.
         SimpleDateFormat mFormat = TextUtils.isEmpty(format) ? new SimpleDateFormat(defaultFormat) : new SimpleDateFormat(format);
-        Date date1;
+        Date date;
         try {
-            date1 = mFormat.parse(date);
-            return date1.getTime();
+            date = mFormat.parse(dateStr);
+            return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -172,20 +172,20 @@ public class DateTimeUtils {
         long nowtime = System.currentTimeMillis();
         long oldtime = time;
         long i = nowtime - oldtime;
-        long currentTime = i / 1000L;
-        if (currentTime < 30) {
+        long seconds = i / 1000L;
+        if (seconds < 30) {
             return "刚刚";
-        } else if (currentTime < 60) {
+        } else if (seconds < 60) {
             return "1分钟前";
-        } else if (currentTime < oneHour) {
-            return (currentTime / oneMinute) + "分钟前";
-        } else if (currentTime < oneDay) {
-            return (currentTime / oneHour) + "小时前 ";
-        } else if (currentTime < (oneDay * 2)) {
+        } else if (seconds < oneHour) {
+            return (seconds / oneMinute) + "分钟前";
+        } else if (seconds < oneDay) {
+            return (seconds / oneHour) + "小时前 ";
+        } else if (seconds < (oneDay * 2)) {
             return "昨天";
-        } else if (currentTime < oneWeek) {
-            return (currentTime / oneDay) + "天前";
-        } else if (currentTime < (oneDay * 30)) {
+        } else if (seconds < oneWeek) {
+            return (seconds / oneDay) + "天前";
+        } else if (seconds < (oneDay * 30)) {
             String shorttime = new SimpleDateFormat("MM-dd").format(new Date(oldtime));
             // "MM-dd" becomes "MM月dd" and then 日 is appended, so 03-05 becomes "03月05日".
             shorttime=shorttime.replace("-","月");
@@ -208,14 +208,14 @@ public class DateTimeUtils {
         // time is in minutes. 1500 gives 25 hours, which shows as "1天", and anything under 60
         // gives "0小时".
         long h = time / 60;
-        String sb;
+        String result;
         if (h >= 24) {
             long d = h / 24;
-            sb = d + "天";
+            result = d + "天";
         } else {
-            sb = h + "小时";
+            result = h + "小时";
         }
-        return sb;
+        return result;
     }
 
     /**
@@ -233,9 +233,9 @@ public class DateTimeUtils {
         } else if (duration < 60 * 60) {
             mVideoDuration = duration / 60 + ":" + duration % 60;
         } else {
-            int second = duration / 60;
-            mVideoDuration = second / 60
-                    + ":" + second % 60
+            int minutes = duration / 60;
+            mVideoDuration = minutes / 60
+                    + ":" + minutes % 60
                     + ":" + duration % 60;
         }
         return mVideoDuration;
@@ -261,18 +261,18 @@ public class DateTimeUtils {
         long minute = ms / mi;
         long second = (ms - minute * mi) / ss;
         String mm = String.valueOf(minute);
-        String ss1 = String.valueOf(second);
+        String sec = String.valueOf(second);
         if (minute < 10) {
             if (second < 10) {
-                return "0" + mm + "分0" + ss1 + "秒";
+                return "0" + mm + "分0" + sec + "秒";
             } else {
-                return "0" + mm + "分" + ss1 + "秒";
+                return "0" + mm + "分" + sec + "秒";
             }
         } else {
             if (second < 10) {
-                return mm + "分0" + ss1 + "秒";
+                return mm + "分0" + sec + "秒";
             } else {
-                return mm + "分" + ss1 + "秒";
+                return mm + "分" + sec + "秒";
             }
         }
     }
