@@ -171,8 +171,7 @@ public class DateTimeUtils {
         long oneWeek = oneDay * 7;
         long nowtime = System.currentTimeMillis();
         long oldtime = time;
-        long i = nowtime - oldtime;
-        long seconds = i / 1000L;
+        long seconds = (nowtime - oldtime) / 1000L;
         if (seconds < 30) {
             return "刚刚";
         } else if (seconds < 60) {
