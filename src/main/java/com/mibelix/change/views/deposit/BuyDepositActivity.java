@@ -333,7 +333,7 @@ public class BuyDepositActivity extends BaseNormalListVActivity<BuyDepositViewMo
                         } else {
                             BuyOrder.SignInfoBean signInfoBean = order.getSignInfo();
                             Logger.e(signInfoBean.getPaySign());
-                            String partnerId = signInfoBean.getPrepayId();
+                            String prepayId = signInfoBean.getPrepayId();
                             // "Sign=WXPay" is the fixed package value for WeChat app payments.
                             String packageValue = "Sign=WXPay";
                             String nonceStr = signInfoBean.getNonceStr();
@@ -341,7 +341,7 @@ public class BuyDepositActivity extends BaseNormalListVActivity<BuyDepositViewMo
                             // requestPay takes string arguments.
                             String timestamp = signInfoBean.getTimeStamp() + "";
                             String sign = signInfoBean.getPaySign();
-                            WXPayManager.getInstance(BuyDepositActivity.this).requestPay(partnerId, packageValue, nonceStr, timestamp, sign);
+                            WXPayManager.getInstance(BuyDepositActivity.this).requestPay(prepayId, packageValue, nonceStr, timestamp, sign);
                         }
 
                     }

@@ -163,13 +163,13 @@ public class DiuPayActivity extends BaseNormalVActivity<DiuPayViewModel, Activit
                 } else {
                     BuyOrder.SignInfoBean signInfoBean = order.getSignInfo();
                     Logger.e(signInfoBean.getPaySign());
-                    String appId = signInfoBean.getPrepayId();
+                    String prepayId = signInfoBean.getPrepayId();
                     String nonceStr = signInfoBean.getNonceStr();
                     String timeStamp = "" + signInfoBean.getTimeStamp();
-                    String signType = signInfoBean.getPaySign();
+                    String sign = signInfoBean.getPaySign();
                     // Fixed package value used by WeChat app payments.
                     String packageValue = "Sign=WXPay";
-                    WXPayManager.getInstance(this).requestPay(appId, packageValue, nonceStr, timeStamp, signType);
+                    WXPayManager.getInstance(this).requestPay(prepayId, packageValue, nonceStr, timeStamp, sign);
                 }
             }
         };
