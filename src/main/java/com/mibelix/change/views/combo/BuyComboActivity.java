@@ -469,9 +469,9 @@ public class BuyComboActivity extends BaseNormalListVActivity<BuyComboViewModel,
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    String resultInfo = payResult.getResultStatus();
+                    String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    if (TextUtils.equals(resultInfo, "9000")) {
+                    if (TextUtils.equals(resultStatus, "9000")) {
                         // The backend is asked to confirm only when a result body is present. It
                         // is given the stored order number.
                         if (payResult.getResult() != null) {
