@@ -191,7 +191,7 @@ public class CommonPayActivity extends BaseNormalVActivity<CommonPayViewModel, A
     private void orderQuery(String orderNum) {
         // Any value from the query counts as confirmed. A failed query only reports through
         // loadState and the screen stays open.
-        getViewModel().orderQuery(orderNum).observe(this, orderObserver -> {
+        getViewModel().orderQuery(orderNum).observe(this, queryResult -> {
             showToast(getString(R.string.pay_success));
             // Clears the stored overdue amount once the fine is confirmed paid.
             Preferences.getInstance().setOverdueMoney(0f);

@@ -192,7 +192,7 @@ public class DiuPayActivity extends BaseNormalVActivity<DiuPayViewModel, Activit
     private void orderQuery(String orderNum) {
         // Any value from the query counts as confirmed. A failed query only reports through
         // loadState and the screen stays open.
-        getViewModel().orderQuery(orderNum).observe(this, orderObserver -> {
+        getViewModel().orderQuery(orderNum).observe(this, queryResult -> {
             showToast(getString(R.string.pay_success));
             // Also resets the stored overdue amount to 0.
             Preferences.getInstance().setOverdueMoney(0f);
