@@ -44,14 +44,14 @@ public class DiuPayViewModel extends BaseViewModel {
      * Works like payBatteryCompensation, but the response body is passed on as a raw Object.
      */
     public LiveData<Object> orderQuery(String outTradeNo) {
-        MutableLiveData<Object> rorderQueryData = new MutableLiveData<>();
+        MutableLiveData<Object> orderQueryData = new MutableLiveData<>();
         addDisposable(HttpMethods.getInstance().orderQuery(Preferences.getInstance().getToken(),outTradeNo)
                 .compose(LoadingTransHelper.loadingState(loadState))
                 .subscribeWith(new NullAbleObserver<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
-                        rorderQueryData.setValue(object);
+                        orderQueryData.setValue(object);
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class DiuPayViewModel extends BaseViewModel {
                     }
                 }));
 
-        return rorderQueryData;
+        return orderQueryData;
     }
 
 }

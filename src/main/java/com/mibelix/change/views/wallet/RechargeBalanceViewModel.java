@@ -47,14 +47,14 @@ public class RechargeBalanceViewModel extends BaseViewModel {
      * Same contract as walletRecharge, with the response body passed on as a raw Object.
      */
     public LiveData<Object> orderQuery(String orderNumber) {
-        MutableLiveData<Object> rorderQueryData = new MutableLiveData<>();
+        MutableLiveData<Object> orderQueryData = new MutableLiveData<>();
         addDisposable(HttpMethods.getInstance().orderQuery(Preferences.getInstance().getToken(),orderNumber)
                 .compose(LoadingTransHelper.loadingState(loadState))
                 .subscribeWith(new NullAbleObserver<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
-                        rorderQueryData.setValue(object);
+                        orderQueryData.setValue(object);
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class RechargeBalanceViewModel extends BaseViewModel {
                     }
                 }));
 
-        return rorderQueryData;
+        return orderQueryData;
     }
 
     /**
