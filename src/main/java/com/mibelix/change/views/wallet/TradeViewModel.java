@@ -29,10 +29,10 @@ public class TradeViewModel extends BaseViewModel {
                         .compose(LoadingTransHelper.loadingState(loadState))
                                 .subscribeWith(new NullAbleObserver<TradeList>() {
                                     @Override
-                                    protected void onSuccess(TradeList achievementRankings) {
+                                    protected void onSuccess(TradeList tradeList) {
                                         // setValue must run on the main thread, so this relies on
                                         // the success callback arriving there.
-                                        orderListMutableLiveData.setValue(achievementRankings);
+                                        orderListMutableLiveData.setValue(tradeList);
                                     }
 
                                     @Override
