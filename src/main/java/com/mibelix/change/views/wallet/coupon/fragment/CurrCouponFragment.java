@@ -70,15 +70,15 @@ public class CurrCouponFragment extends BaseNormalListVFragment<CurrCouponModel,
                     // A discount is stored as a fraction and shown times ten. For example, "0.85"
                     // becomes 8.5 and "0.8" becomes 8. A value that is not a decimal number throws
                     // NumberFormatException here.
-                    BigDecimal decimal2 = new BigDecimal(coupon.getCouponValue()).multiply(new BigDecimal("10"));
-                    decimal2 = decimal2.stripTrailingZeros();
+                    BigDecimal discount = new BigDecimal(coupon.getCouponValue()).multiply(new BigDecimal("10"));
+                    discount = discount.stripTrailingZeros();
                     // After stripping zeros, "10" becomes 1E+1 with scale -1. So only a real
                     // fractional part takes the float branch, and whole numbers print without
                     // ".0".
-                    if(decimal2.scale()>0) {
-                        helper.setText(R.id.tv_value, decimal2.floatValue() + "");
+                    if(discount.scale()>0) {
+                        helper.setText(R.id.tv_value, discount.floatValue() + "");
                     }else{
-                        helper.setText(R.id.tv_value, decimal2.intValue() + "");
+                        helper.setText(R.id.tv_value, discount.intValue() + "");
                     }
                     helper.setText(R.id.tv_type, "折扣券");
                 }else if(coupon.getCouponType() == 3){

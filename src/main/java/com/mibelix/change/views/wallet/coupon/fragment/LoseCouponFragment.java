@@ -61,12 +61,12 @@ public class LoseCouponFragment extends BaseNormalListVFragment<LoseCouponModel,
                 }else if(coupon.getCouponType() == 2){
                     // Fraction shown times ten. For example, "0.75" shows 7.5 and "0.9" shows 9,
                     // because a whole result has scale 0 or less after stripping zeros.
-                    BigDecimal decimal2 = new BigDecimal(coupon.getCouponValue()).multiply(new BigDecimal("10"));
-                    decimal2 = decimal2.stripTrailingZeros();
-                    if(decimal2.scale()>0) {
-                        helper.setText(R.id.tv_value, decimal2.floatValue() + "");
+                    BigDecimal discount = new BigDecimal(coupon.getCouponValue()).multiply(new BigDecimal("10"));
+                    discount = discount.stripTrailingZeros();
+                    if(discount.scale()>0) {
+                        helper.setText(R.id.tv_value, discount.floatValue() + "");
                     }else{
-                        helper.setText(R.id.tv_value, decimal2.intValue() + "");
+                        helper.setText(R.id.tv_value, discount.intValue() + "");
                     }
                     helper.setText(R.id.tv_type, "折扣券");
                 }else if(coupon.getCouponType() == 3){
