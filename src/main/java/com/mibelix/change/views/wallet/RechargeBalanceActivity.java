@@ -153,10 +153,10 @@ public class RechargeBalanceActivity extends BaseNormalVActivity<RechargeBalance
                         sun = 100.0f;
                         break;
                     case 6:
-                        String smsPwd = mBinding.etNum.getText().toString();
-                        if (!TextUtils.isEmpty(smsPwd)) {
+                        String customAmount = mBinding.etNum.getText().toString();
+                        if (!TextUtils.isEmpty(customAmount)) {
                             try {
-                                sun = Float.parseFloat(smsPwd);
+                                sun = Float.parseFloat(customAmount);
                             } catch (NumberFormatException e) { // 如单独的小数点
                                 showToast("请输入充值金额");
                             }
