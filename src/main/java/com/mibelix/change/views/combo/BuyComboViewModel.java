@@ -40,7 +40,7 @@ public class BuyComboViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean result) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(result).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(result).setShowToast(true));
                     }
                 }));
 
@@ -62,7 +62,7 @@ public class BuyComboViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean result) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(result).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(result).setShowToast(true));
                     }
                 }));
 
@@ -85,7 +85,7 @@ public class BuyComboViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean result) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(result).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(result).setShowToast(true));
                     }
                 }));
 
@@ -108,7 +108,7 @@ public class BuyComboViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean result) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(result).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(result).setShowToast(true));
                     }
                 }));
 
@@ -132,7 +132,7 @@ public class BuyComboViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean result) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(result).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(result).setShowToast(true));
                     }
                 }));
 

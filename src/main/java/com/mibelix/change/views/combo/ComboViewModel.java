@@ -33,7 +33,7 @@ public class ComboViewModel extends BaseViewModel {
                     protected void onFail(@NonNull ErrorMsgBean bean) {
                         // On failure the returned LiveData never emits. The error reaches the UI
                         // only through loadState with state 3 and a toast.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(bean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(bean).setShowToast(true));
                     }
                 }));
         return comboListMutableLiveData;

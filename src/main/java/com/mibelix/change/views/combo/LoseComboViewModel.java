@@ -32,7 +32,7 @@ public class LoseComboViewModel extends BaseViewModel {
                     protected void onFail(@NonNull ErrorMsgBean bean) {
                         // On failure the returned LiveData never emits. Only loadState carries the
                         // error, with state 3 and a toast.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(bean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(bean).setShowToast(true));
                     }
                 }));
         return comboListMutableLiveData;

@@ -37,7 +37,7 @@ public class SelecetCouponViewModel extends BaseViewModel {
                     protected void onFail(@NonNull ErrorMsgBean bean) {
                         // On failure the returned LiveData never emits, so the screen keeps the
                         // undiscounted amount it set before the request.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(bean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(bean).setShowToast(true));
                     }
                 }));
         return calUserCouponMutableLiveData;

@@ -37,7 +37,7 @@ public class BuyDepositViewModel extends BaseViewModel {
                     protected void onFail(ErrorMsgBean errorMsgBean) {
                         // On failure an error state 3 with a toast is posted, and the returned
                         // LiveData gets no value, so the activity observer never fires.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return listBuyDepositMutableLiveData;
@@ -58,7 +58,7 @@ public class BuyDepositViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return depositOrderMutableLiveData;
@@ -79,7 +79,7 @@ public class BuyDepositViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return orderQueryData;

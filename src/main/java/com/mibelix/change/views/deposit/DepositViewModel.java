@@ -36,7 +36,7 @@ public class DepositViewModel extends BaseViewModel {
                     protected void onFail(ErrorMsgBean errorMsgBean) {
                         // On failure the LiveData stays empty, so a failed refund never triggers
                         // the reload in DepositActivity.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return listAlreadyDepositMutableLiveData;
@@ -57,7 +57,7 @@ public class DepositViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return oMutableLiveData;

@@ -30,7 +30,7 @@ public class CommonPayViewModel extends BaseViewModel {
             protected void onFail(ErrorMsgBean errorMsg) {
                 // On failure the LiveData stays empty and the error goes to loadState as a toast.
                 // postValue allows posting from any thread.
-                loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsg).setShowToast(true));
+                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsg).setShowToast(true));
             }
         }));
         return payOverdueOrderMutableLiveData;
@@ -50,7 +50,7 @@ public class CommonPayViewModel extends BaseViewModel {
 
             @Override
             protected void onFail(ErrorMsgBean errorMsg) {
-                loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsg).setShowToast(true));
+                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsg).setShowToast(true));
             }
         }));
         return orderQueryData;

@@ -37,7 +37,7 @@ public class RechargeBalanceViewModel extends BaseViewModel {
 
                    @Override
                    protected void onFail(ErrorMsgBean errorMsgBean) {
-                       loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                       loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                    }
                }));
         return orderMutableLiveData;
@@ -59,7 +59,7 @@ public class RechargeBalanceViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
 

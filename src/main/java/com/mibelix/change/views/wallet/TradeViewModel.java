@@ -39,7 +39,7 @@ public class TradeViewModel extends BaseViewModel {
                                     protected void onFail(ErrorMsgBean errorMsgBean) {
                                         // On failure the returned LiveData never emits. The error
                                         // goes to loadState instead, with a toast.
-                                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                                     }
                                 })
                         );

@@ -42,7 +42,7 @@ public class WalletViewModel extends BaseViewModel {
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
                         // Failure is reported only through loadState with a toast.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return currCouponMutableLiveData;
@@ -67,7 +67,7 @@ public class WalletViewModel extends BaseViewModel {
 
                             @Override
                             protected void onFail(ErrorMsgBean errorMsgBean) {
-                                loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                             }
                         }));
         return packetTotalMutableLiveData;

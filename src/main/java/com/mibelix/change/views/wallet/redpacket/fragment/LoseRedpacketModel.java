@@ -36,7 +36,7 @@ public class LoseRedpacketModel extends BaseViewModel {
                     protected void onFail(ErrorMsgBean errorMsg) {
                         // postValue works from any thread. State 3 carries the error and asks for
                         // a toast.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsg).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsg).setShowToast(true));
                     }
                 }));
         return withdrawRecordMutableLiveData;
