@@ -2,6 +2,7 @@ package com.mibelix.change.views.pay.wxpay;
 
 import android.content.Context;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -58,7 +59,7 @@ public class WXPayManager {
      */
     public boolean isSupport() {
         // The installed client's reported API level must reach this threshold.
-        return this.msgApi.getWXAppSupportAPI() >= 570425345;
+        return this.msgApi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
     }
 
     /**
