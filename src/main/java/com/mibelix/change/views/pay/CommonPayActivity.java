@@ -46,7 +46,7 @@ public class CommonPayActivity extends BaseNormalVActivity<CommonPayViewModel, A
      */
     private final int PAY_TYPE_ZFB = 2; //支付宝
     private final int PAY_TYPE_WX = 1; //微信
-    private int payType = 1;
+    private int payType = PAY_TYPE_WX;
     /**
      * The pay type the last order was requested with; the order observer pays through it.
      */
