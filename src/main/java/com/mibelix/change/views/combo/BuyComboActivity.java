@@ -346,7 +346,7 @@ public class BuyComboActivity extends BaseNormalListVActivity<BuyComboViewModel,
         super.onActivityResult(requestCode, resultCode, data);
         // Values from the coupon screen replace the amount and discount. A missing float extra
         // becomes 0.
-        if (requestCode == 1 && requestCode == 1 && data != null) {
+        if (requestCode == 1 && data != null) {
             //这里有包括余额、抵用券
             finalcoupon = data.getStringExtra("finalcoupon");
             finalvoucher = data.getStringExtra("finalvoucher");
