@@ -34,8 +34,8 @@ public class DepositViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        // On failure the LiveData stays empty, so a failed refund never triggers
-                        // the reload in DepositActivity.
+                        // On failure the LiveData stays empty, so DepositActivity keeps the list
+                        // it shows.
                         loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
