@@ -3,6 +3,8 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.mibelix.change.BR;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -38,7 +40,7 @@ public class Coupon extends BaseObservable implements Serializable {
         this.noDiejia = noDiejia;
         // Each setter assigns the field before notifying, so a callback that reads the getter sees
         // the new value. It notifies even when the value is unchanged.
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.noDiejia);
     }
 
     @Bindable
@@ -48,7 +50,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setSelecet(int selecet) {
         this.selecet = selecet;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.selecet);
     }
 
     @Bindable
@@ -58,7 +60,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setCouponDescription(String couponDescription) {
         this.couponDescription = couponDescription;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.couponDescription);
     }
     @Bindable
     public String getCouponName() {
@@ -67,7 +69,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setCouponName(String couponName) {
         this.couponName = couponName;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.couponName);
     }
     @Bindable
     public int getCouponType() {
@@ -76,7 +78,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setCouponType(int couponType) {
         this.couponType = couponType;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.couponType);
     }
     @Bindable
     public String getCouponValue() {
@@ -85,7 +87,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setCouponValue(String couponValue) {
         this.couponValue = couponValue;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.couponValue);
     }
     @Bindable
     public String getId() {
@@ -94,7 +96,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.id);
     }
     @Bindable
     public int getStatus() {
@@ -103,7 +105,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.status);
     }
 
     /**
@@ -117,7 +119,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setThreshold(float threshold) {
         this.threshold = threshold;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.threshold);
     }
 
     @Bindable
@@ -127,7 +129,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setUseType(int useType) {
         this.useType = useType;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.useType);
     }
 
     @Bindable
@@ -137,7 +139,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setValidEndTime(String validEndTime) {
         this.validEndTime = validEndTime;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.validEndTime);
     }
 
     @Bindable
@@ -147,7 +149,7 @@ public class Coupon extends BaseObservable implements Serializable {
 
     public void setValidStartTime(String validStartTime) {
         this.validStartTime = validStartTime;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.validStartTime);
     }
 
     @Bindable
@@ -159,6 +161,6 @@ public class Coupon extends BaseObservable implements Serializable {
         // This stores the caller's list itself. Later edits to that list change this coupon but
         // fire no notification.
         this.goodsLimitType = goodsLimitType;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.goodsLimitType);
     }
 }

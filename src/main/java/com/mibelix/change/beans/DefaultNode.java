@@ -3,6 +3,8 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.mibelix.change.BR;
+
 /**
  * Neither field is set on construction, so siteId reads 0 and siteName reads null until the
  * setters run.
@@ -19,7 +21,7 @@ public class DefaultNode extends BaseObservable {
 
     public void setSiteId(int siteId) {
         this.siteId = siteId;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.siteId);
     }
 
     @Bindable
@@ -29,6 +31,6 @@ public class DefaultNode extends BaseObservable {
 
     public void setSiteName(String siteName) {
         this.siteName = siteName;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.siteName);
     }
 }

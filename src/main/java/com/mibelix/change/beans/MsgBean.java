@@ -3,6 +3,8 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.mibelix.change.BR;
+
 public class MsgBean extends BaseObservable {
     private int code;
     private String msg;
@@ -23,7 +25,7 @@ public class MsgBean extends BaseObservable {
 
     public void setCode(int code) {
         this.code = code;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.code);
     }
 
     @Bindable
@@ -33,6 +35,6 @@ public class MsgBean extends BaseObservable {
 
     public void setMsg(String msg) {
         this.msg = msg;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.msg);
     }
 }

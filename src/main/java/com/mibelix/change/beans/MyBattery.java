@@ -3,6 +3,8 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.mibelix.change.BR;
+
 import java.io.Serializable;
 
 /**
@@ -28,7 +30,7 @@ public class MyBattery extends BaseObservable implements Serializable {
 
     public void setImei(String imei) {
         this.imei = imei;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.imei);
     }
 
     @Bindable
@@ -38,7 +40,7 @@ public class MyBattery extends BaseObservable implements Serializable {
 
     public void setLastTime(String lastTime) {
         this.lastTime = lastTime;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.lastTime);
     }
 
     public String getSoc() {
@@ -48,7 +50,7 @@ public class MyBattery extends BaseObservable implements Serializable {
     @Bindable
     public void setSoc(String soc) {
         this.soc = soc;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.soc);
     }
 
     @Bindable
@@ -58,7 +60,7 @@ public class MyBattery extends BaseObservable implements Serializable {
 
     public void setTemperature(String temperature) {
         this.temperature = temperature;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.temperature);
     }
 
     @Bindable
@@ -68,7 +70,7 @@ public class MyBattery extends BaseObservable implements Serializable {
 
     public void setBatteryOrderId(int batteryOrderId) {
         this.batteryOrderId = batteryOrderId;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.batteryOrderId);
     }
 
     @Bindable
@@ -78,7 +80,7 @@ public class MyBattery extends BaseObservable implements Serializable {
 
     public void setVoltage(String voltage) {
         this.voltage = voltage;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.voltage);
     }
 
     @Bindable
@@ -88,7 +90,7 @@ public class MyBattery extends BaseObservable implements Serializable {
 
     public void setBatteryId(String batteryId) {
         this.batteryId = batteryId;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.batteryId);
     }
 
     @Bindable
@@ -100,6 +102,6 @@ public class MyBattery extends BaseObservable implements Serializable {
         this.status = status;
         // This uses the same property id as status in Coupon and Withdraw. Ids follow the property
         // name, not the class.
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.status);
     }
 }

@@ -3,6 +3,8 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.mibelix.change.BR;
+
 import java.io.Serializable;
 
 public class PacketTotal extends BaseObservable implements Serializable {
@@ -22,7 +24,7 @@ public class PacketTotal extends BaseObservable implements Serializable {
     public void setUnaccountedAmount(float unaccountedAmount) {
         this.unaccountedAmount = unaccountedAmount;
         // This notifies on every call, even if the value is unchanged.
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.unaccountedAmount);
     }
 
     @Bindable
@@ -32,7 +34,7 @@ public class PacketTotal extends BaseObservable implements Serializable {
 
     public void setCountNum(int countNum) {
         this.countNum = countNum;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.countNum);
     }
 
     @Bindable
@@ -42,6 +44,6 @@ public class PacketTotal extends BaseObservable implements Serializable {
 
     public void setTotalAmount(float totalAmount) {
         this.totalAmount = totalAmount;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.totalAmount);
     }
 }

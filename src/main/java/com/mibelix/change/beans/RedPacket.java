@@ -3,6 +3,8 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.mibelix.change.BR;
+
 import java.io.Serializable;
 
 /**
@@ -29,7 +31,7 @@ public class RedPacket extends BaseObservable implements Serializable {
      */
     public void setAmount(float amount) {
         this.amount = amount;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable
@@ -39,7 +41,7 @@ public class RedPacket extends BaseObservable implements Serializable {
 
     public void setDiscription(String discription) {
         this.discription = discription;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.discription);
     }
 
     @Bindable
@@ -49,7 +51,7 @@ public class RedPacket extends BaseObservable implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -59,7 +61,7 @@ public class RedPacket extends BaseObservable implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -69,6 +71,6 @@ public class RedPacket extends BaseObservable implements Serializable {
 
     public void setReceiveTime(String receiveTime) {
         this.receiveTime = receiveTime;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.receiveTime);
     }
 }

@@ -3,6 +3,8 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.mibelix.change.BR;
+
 import java.io.Serializable;
 
 /**
@@ -41,7 +43,7 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.createTime);
     }
 
     @Bindable
@@ -51,7 +53,7 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setCurrencyCode(String currencyCode) {
         this.currencyCode = currencyCode;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.currencyCode);
     }
 
     @Bindable
@@ -61,7 +63,7 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setIsChargingRecordRefund(int isChargingRecordRefund) {
         this.isChargingRecordRefund = isChargingRecordRefund;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.isChargingRecordRefund);
     }
     @Bindable
     public float getOrderAmount() {
@@ -70,7 +72,7 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setOrderAmount(float orderAmount) {
         this.orderAmount = orderAmount;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.orderAmount);
     }
 
     @Bindable
@@ -80,7 +82,7 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setOrderNumber(String orderNumber) {
         this.orderNumber = orderNumber;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.orderNumber);
     }
 
     @Bindable
@@ -90,7 +92,7 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setOrderType(int orderType) {
         this.orderType = orderType;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.orderType);
     }
 
     @Bindable
@@ -100,7 +102,7 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setPayAmount(float payAmount) {
         this.payAmount = payAmount;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.payAmount);
     }
 
     @Bindable
@@ -110,7 +112,7 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setPaymentType(int paymentType) {
         this.paymentType = paymentType;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.paymentType);
     }
 
     @Bindable
@@ -120,7 +122,7 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setServiceId(int serviceId) {
         this.serviceId = serviceId;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.serviceId);
     }
 
     @Bindable
@@ -132,7 +134,7 @@ public class Trade extends BaseObservable implements Serializable {
         this.thirdTradeNo = thirdTradeNo;
         // This uses the same property id as thirdTradeNo in Withdraw, because ids follow the
         // property name, not the class.
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.thirdTradeNo);
     }
 
     @Bindable
@@ -142,6 +144,6 @@ public class Trade extends BaseObservable implements Serializable {
 
     public void setTradeStatus(int tradeStatus) {
         this.tradeStatus = tradeStatus;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.tradeStatus);
     }
 }

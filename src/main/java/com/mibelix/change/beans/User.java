@@ -4,6 +4,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import com.mibelix.change.BR;
+
 /**
  * User implements Observable itself instead of extending BaseObservable and keeps its own
  * PropertyChangeRegistry. Every setter reports through the private notifyChange below.
@@ -38,7 +40,7 @@ public class User implements Observable {
     public void setIsExchangeBattery(int is_exchange_battery) {
         // The value is stored as given, and nothing limits it to 0 or 1.
         this.isExchangeBattery = is_exchange_battery;
-        notifyChange(51);
+        notifyChange(BR.isExchangeBattery);
     }
 
     @Bindable
@@ -48,7 +50,7 @@ public class User implements Observable {
 
     public void setPackageEndTime(String package_end_time) {
         this.packageEndTime = package_end_time;
-        notifyChange(73);
+        notifyChange(BR.packageEndTime);
     }
 
     @Bindable
@@ -58,7 +60,7 @@ public class User implements Observable {
 
     public void setPackageStatus(int package_status) {
         this.packageStatus = package_status;
-        notifyChange(77);
+        notifyChange(BR.packageStatus);
     }
 
     @Bindable
@@ -68,7 +70,7 @@ public class User implements Observable {
 
     public void setOverdueMoney(float overdueMoney) {
         this.overdueMoney = overdueMoney;
-        notifyChange(72);
+        notifyChange(BR.overdueMoney);
 
     }
 
@@ -79,7 +81,7 @@ public class User implements Observable {
 
     public void setHasPackage(int hasPackage) {
         this.hasPackage = hasPackage;
-        notifyChange(41);
+        notifyChange(BR.hasPackage);
     }
 
     @Bindable
@@ -89,7 +91,7 @@ public class User implements Observable {
 
     public void setSiteId(int site_id) {
         this.siteId = site_id;
-        notifyChange(96);
+        notifyChange(BR.siteId);
     }
 
     @Bindable
@@ -99,7 +101,7 @@ public class User implements Observable {
 
     public void setWallet(float wallet) {
         this.wallet = wallet;
-        notifyChange(126);
+        notifyChange(BR.wallet);
     }
 
     @Bindable
@@ -109,7 +111,7 @@ public class User implements Observable {
 
     public void setVoltage(String voltage) {
         this.voltage = voltage;
-        notifyChange(125);
+        notifyChange(BR.voltage);
     }
 
     @Bindable
@@ -121,7 +123,7 @@ public class User implements Observable {
         this.accessToken = accessToken;
         // accessToken notifies like every other field. Each setter notifies even when the value is
         // unchanged.
-        notifyChange(1);
+        notifyChange(BR.accessToken);
     }
 
     @Bindable
@@ -131,7 +133,7 @@ public class User implements Observable {
 
     public void setAccount(String account) {
         this.account = account;
-        notifyChange(2);
+        notifyChange(BR.account);
     }
 
     @Bindable
@@ -141,7 +143,7 @@ public class User implements Observable {
 
     public void setGeoCode(String geoCode) {
         this.geoCode = geoCode;
-        notifyChange(37);
+        notifyChange(BR.geoCode);
     }
 
     @Bindable
@@ -151,7 +153,7 @@ public class User implements Observable {
 
     public void setHasDeposit(int hasDeposit) {
         this.hasDeposit = hasDeposit;
-        notifyChange(39);
+        notifyChange(BR.hasDeposit);
     }
 
     @Bindable
@@ -161,7 +163,7 @@ public class User implements Observable {
 
     public void setRealAuthentication(int realAuthentication) {
         this.realAuthentication = realAuthentication;
-        notifyChange(85);
+        notifyChange(BR.realAuthentication);
     }
 
     @Bindable
@@ -171,7 +173,7 @@ public class User implements Observable {
 
     public void setUserId(int userId) {
         this.userId = userId;
-        notifyChange(118);
+        notifyChange(BR.userId);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.mibelix.change.beans;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.mibelix.change.BR;
+
 import java.io.Serializable;
 
 /**
@@ -33,7 +35,7 @@ public class Withdraw extends BaseObservable implements Serializable {
 
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.createTime);
 
     }
 
@@ -46,7 +48,7 @@ public class Withdraw extends BaseObservable implements Serializable {
         this.status = status;
         // This uses the same property id as status in Coupon and MyBattery, because ids follow the
         // property name.
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.status);
 
     }
 
@@ -57,7 +59,7 @@ public class Withdraw extends BaseObservable implements Serializable {
 
     public void setThirdBuyerId(String thirdBuyerId) {
         this.thirdBuyerId = thirdBuyerId;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.thirdBuyerId);
 
     }
 
@@ -68,7 +70,7 @@ public class Withdraw extends BaseObservable implements Serializable {
 
     public void setThirdTradeNo(String thirdTradeNo) {
         this.thirdTradeNo = thirdTradeNo;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.thirdTradeNo);
 
     }
 
@@ -79,7 +81,7 @@ public class Withdraw extends BaseObservable implements Serializable {
 
     public void setWithdrawAmount(float withdrawAmount) {
         this.withdrawAmount = withdrawAmount;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.withdrawAmount);
 
     }
 
@@ -90,7 +92,7 @@ public class Withdraw extends BaseObservable implements Serializable {
 
     public void setWithdrawNumber(String withdrawNumber) {
         this.withdrawNumber = withdrawNumber;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.withdrawNumber);
 
     }
 
@@ -101,6 +103,6 @@ public class Withdraw extends BaseObservable implements Serializable {
 
     public void setWithdrawType(int withdrawType) {
         this.withdrawType = withdrawType;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.withdrawType);
     }
 }
