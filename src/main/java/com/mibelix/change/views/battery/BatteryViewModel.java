@@ -42,7 +42,7 @@ public class BatteryViewModel extends BaseViewModel {
                                 // On failure only loadState is updated, with state 3 and a toast.
                                 // The returned LiveData stays empty, so the list observer is never
                                 // called.
-                                loadState.postValue(State.getInstance(3).setErrorMsgBean(errMsgBean).setShowToast(true));
+                                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errMsgBean).setShowToast(true));
                             }
                         })
         );
@@ -68,7 +68,7 @@ public class BatteryViewModel extends BaseViewModel {
                             @Override
                             protected void onFail(ErrorMsgBean errMsgBean) {
                                 // As with the list, a failure leaves the SOC data untouched.
-                                loadState.postValue(State.getInstance(3).setErrorMsgBean(errMsgBean).setShowToast(true));
+                                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errMsgBean).setShowToast(true));
                             }
                         })
         );

@@ -34,7 +34,7 @@ public class CabinetDetailViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean bean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(bean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(bean).setShowToast(true));
                     }
                 }));
         return cabinetInfo;

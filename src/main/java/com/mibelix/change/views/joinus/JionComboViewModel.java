@@ -39,7 +39,7 @@ public class JionComboViewModel extends BaseViewModel {
                     protected void onFail(ErrorMsgBean errorMsgBean) {
                         // On failure the returned LiveData never emits; the error goes to
                         // loadState with its toast flag set, so callers see only a toast.
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean)
                                 .setShowToast(true));
                     }
@@ -62,7 +62,7 @@ public class JionComboViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean)
                                 .setShowToast(true));
                     }

@@ -47,7 +47,7 @@ public class JionDepositViewModel extends BaseViewModel {
                         // On failure the LiveData never gets a value, so the activity's observer
                         // is never called. The error is reported only through loadState, with a
                         // toast.
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean)
                                 .setShowToast(true));
                     }
@@ -75,7 +75,7 @@ public class JionDepositViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean)
                                 .setShowToast(true));
                     }
@@ -103,7 +103,7 @@ public class JionDepositViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean)
                                 .setShowToast(true));
                     }

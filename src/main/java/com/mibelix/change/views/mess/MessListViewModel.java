@@ -30,7 +30,7 @@ public class MessListViewModel extends BaseViewModel {
             protected void onFail(ErrorMsgBean errorMsg) {
                 // On failure the LiveData stays empty and the error goes to loadState with a
                 // toast. postValue lets this run off the main thread.
-                loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsg).setShowToast(true));
+                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsg).setShowToast(true));
             }
         }));
         return messListMutableLiveData;

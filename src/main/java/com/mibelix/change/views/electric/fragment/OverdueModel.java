@@ -37,7 +37,7 @@ public class OverdueModel extends BaseViewModel {
                     protected void onFail(ErrorMsgBean errorMsg) {
                         // Failures go to the shared loadState with the error and a toast request.
                         // The returned LiveData gets no value.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsg).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsg).setShowToast(true));
 
                     }
                 }));

@@ -154,7 +154,7 @@ public class BaiduMapViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return batterySco;
@@ -217,7 +217,7 @@ public class BaiduMapViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return notifyQueueList;
@@ -237,7 +237,7 @@ public class BaiduMapViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return userCouponDetailList;
@@ -257,7 +257,7 @@ public class BaiduMapViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return userRedPacketDetailList;
@@ -274,7 +274,7 @@ public class BaiduMapViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return userFreePackageDetailList;
@@ -291,7 +291,7 @@ public class BaiduMapViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return channelList;

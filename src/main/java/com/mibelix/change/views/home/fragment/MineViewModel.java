@@ -22,12 +22,12 @@ public class MineViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
-                        loadState.postValue(State.getInstance(4).setShowStatusView(true));
+                        loadState.postValue(State.getInstance(State.EMPTY).setShowStatusView(true));
                     }
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(4).setShowStatusView(true));
+                        loadState.postValue(State.getInstance(State.EMPTY).setShowStatusView(true));
                     }
                 }));
     }
@@ -44,7 +44,7 @@ public class MineViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
                 }));
         return channelList;
@@ -60,12 +60,12 @@ public class MineViewModel extends BaseViewModel {
                             @Override
                             protected void onSuccess(Object data) {
                                 objectMutableLiveData.setValue(data);
-                                loadState.postValue(State.getInstance(4).setShowStatusView(true));
+                                loadState.postValue(State.getInstance(State.EMPTY).setShowStatusView(true));
                             }
 
                             @Override
                             protected void onFail(ErrorMsgBean errorMsgBean) {
-                                loadState.postValue(State.getInstance(4).setShowStatusView(true));
+                                loadState.postValue(State.getInstance(State.EMPTY).setShowStatusView(true));
                             }
                         }));
         return objectMutableLiveData;
