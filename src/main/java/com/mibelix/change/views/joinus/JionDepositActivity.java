@@ -67,7 +67,7 @@ public class JionDepositActivity extends BaseNormalVActivity<JionDepositViewMode
      * Defaults to WeChat. As a field it keeps the last choice, so reopening the pay dialog shows
      * the previous selection.
      */
-    private int payType = 1;
+    private int payType = PAY_TYPE_WX;
     /**
      * The pay type the last order was requested with; orderObserver pays through it.
      */
