@@ -41,7 +41,7 @@ public class JionDialog extends Dialog {
             final JionDialog dialog = new JionDialog(mContext, R.style.CustomDialog);
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = inflater.inflate(R.layout.dialog_for_jion, null);
-            TextView title = (TextView) v.findViewById(R.id.tv_next);
+            TextView title = v.findViewById(R.id.tv_next);
             ImageView iv_close = v.findViewById(R.id.iv_close);
             iv_close.setOnClickListener(view->cancelClickListener.onClick(dialog,DialogInterface.BUTTON_NEUTRAL));
             title.setText(message);

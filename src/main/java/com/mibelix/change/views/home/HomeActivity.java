@@ -57,10 +57,10 @@ public class HomeActivity extends BaseNormalVActivity<HomeViewModel, ActivityHom
         FragmentManager fragmentManager = getSupportFragmentManager();
         CustomFragmentPagerAdapter pagerAdapter = new CustomFragmentPagerAdapter(fragmentManager, mOnFragmentChangeListener);
         pagerAdapter.setCount(3);
-        ((ActivityHomeBinding) mBinding).mViewpager.setOffscreenPageLimit(3);
-        ((ActivityHomeBinding) mBinding).mViewpager.setAdapter(pagerAdapter);
-        ((ActivityHomeBinding) mBinding).mViewpager.setNoScroll(true);
-        ((ActivityHomeBinding) mBinding).mViewpager.setScrollContainer(false);
+        mBinding.mViewpager.setOffscreenPageLimit(3);
+        mBinding.mViewpager.setAdapter(pagerAdapter);
+        mBinding.mViewpager.setNoScroll(true);
+        mBinding.mViewpager.setScrollContainer(false);
         controlBotttomNav(0);
     }
 
@@ -140,34 +140,34 @@ public class HomeActivity extends BaseNormalVActivity<HomeViewModel, ActivityHom
     }
 
     private void controlBotttomNav(int index) {
-        ((ActivityHomeBinding) mBinding).mViewpager.setCurrentItem(index, false);
+        mBinding.mViewpager.setCurrentItem(index, false);
         if (index == 0) {
             mImmersionBar.fitsSystemWindows(true)
                     .statusBarColor(R.color.white)
                     .statusBarDarkFont(true, 0.2f)
                     .statusBarDarkFont(true)
                     .init();
-            ((ActivityHomeBinding) mBinding).ivHomeMap.setSelected(true);
-            ((ActivityHomeBinding) mBinding).ivHomeMess.setSelected(false);
-            ((ActivityHomeBinding) mBinding).ivHomeMine.setSelected(false);
+            mBinding.ivHomeMap.setSelected(true);
+            mBinding.ivHomeMess.setSelected(false);
+            mBinding.ivHomeMine.setSelected(false);
         } else if (index == 1) {
             mImmersionBar.fitsSystemWindows(true)
                     .statusBarColor(R.color.white)
                     .statusBarDarkFont(true, 0.2f)
                     .statusBarDarkFont(true)
                     .init();
-            ((ActivityHomeBinding) mBinding).ivHomeMap.setSelected(false);
-            ((ActivityHomeBinding) mBinding).ivHomeMess.setSelected(true);
-            ((ActivityHomeBinding) mBinding).ivHomeMine.setSelected(false);
+            mBinding.ivHomeMap.setSelected(false);
+            mBinding.ivHomeMess.setSelected(true);
+            mBinding.ivHomeMine.setSelected(false);
         } else {
             mImmersionBar.fitsSystemWindows(true)
                     .statusBarColor(R.color.main)
                     .statusBarDarkFont(true, 0.2f)
                     .statusBarDarkFont(true)
                     .init();
-            ((ActivityHomeBinding) mBinding).ivHomeMap.setSelected(false);
-            ((ActivityHomeBinding) mBinding).ivHomeMess.setSelected(false);
-            ((ActivityHomeBinding) mBinding).ivHomeMine.setSelected(true);
+            mBinding.ivHomeMap.setSelected(false);
+            mBinding.ivHomeMess.setSelected(false);
+            mBinding.ivHomeMine.setSelected(true);
         }
     }
 

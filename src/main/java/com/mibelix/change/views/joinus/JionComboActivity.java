@@ -209,8 +209,8 @@ public class JionComboActivity extends BaseNormalVActivity<JionComboViewModel, A
         ((TextView) view.findViewById(R.id.tv_nun)).setText(price + "");
 
         // 微信 支付宝 , 默认微信支付
-        final ImageView wxFlag = (ImageView) view.findViewById(R.id.wx_flag);
-        final ImageView zfbFlag = (ImageView) view.findViewById(R.id.zfb_flag);
+        final ImageView wxFlag = view.findViewById(R.id.wx_flag);
+        final ImageView zfbFlag = view.findViewById(R.id.zfb_flag);
 
         // payType is a field, so a reopened dialog shows the method picked last time; WeChat until
         // one is picked.

@@ -266,8 +266,8 @@ public class JionDepositActivity extends BaseNormalVActivity<JionDepositViewMode
 
         ((TextView) rootView.findViewById(R.id.tv_nun)).setText(nun + "");
 
-        ImageView wxFlag = (ImageView) rootView.findViewById(R.id.wx_flag);
-        ImageView zfbFlag = (ImageView) rootView.findViewById(R.id.zfb_flag);
+        ImageView wxFlag = rootView.findViewById(R.id.wx_flag);
+        ImageView zfbFlag = rootView.findViewById(R.id.zfb_flag);
 
 
         // Both flags use the wx_button images. The checked image marks whichever method payType

@@ -604,7 +604,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
     }
 
     private void notifyQueue() {
-        ((BaiduMapViewModel)getViewModel()).notifyQueue().observe(this, new Observer<List<NotifyQueue>>() {
+        getViewModel().notifyQueue().observe(this, new Observer<List<NotifyQueue>>() {
             @Override
             public void onChanged(List<NotifyQueue> notifyQueues) {
                 if(notifyQueues!=null&&notifyQueues.size()>0){
@@ -662,7 +662,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
         }
         List<Channel> data = new ArrayList<>();
         List<View> viewList = new ArrayList<>();
-        ((BaiduMapViewModel)getViewModel()).channelActivityList(1).observe(this, new Observer<List<Channel>>() {
+        getViewModel().channelActivityList(1).observe(this, new Observer<List<Channel>>() {
             @Override
             public void onChanged(List<Channel> channels) {
                 if(channels!=null&&channels.size()>0){
@@ -748,7 +748,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
             return;
         }
         List<Channel> typeList = new ArrayList<>();
-        ((BaiduMapViewModel)getViewModel()).channelActivityList(2).observe(this, new Observer<List<Channel>>() {
+        getViewModel().channelActivityList(2).observe(this, new Observer<List<Channel>>() {
             @Override
             public void onChanged(List<Channel> channels) {
                 if(channels!=null&&channels.size()>0){
@@ -793,7 +793,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
      * 免租包
      */
     private void userFreePackageDetailList(Map<String, Object> map){
-        ((BaiduMapViewModel)getViewModel()).userFreePackageDetailList(map).observe(this, allUnRead -> {
+        getViewModel().userFreePackageDetailList(map).observe(this, allUnRead -> {
             if(allUnRead!=null&&allUnRead.size()>0){
                 new FswapDialog(getContext(),allUnRead).show();
             }
@@ -805,7 +805,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
      * @param map
      */
     private void userRedPacketDetailList(Map<String, Object> map){
-        ((BaiduMapViewModel)getViewModel()).userRedPacketDetailList(map).observe(this, allUnRead -> {
+        getViewModel().userRedPacketDetailList(map).observe(this, allUnRead -> {
             if(allUnRead!=null&&allUnRead.size()>0){
                 new RedpacketDialog(getContext(),allUnRead).show();
             }
@@ -818,7 +818,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
      * @param map
      */
     private void userCouponDetailList(Map<String, Object> map){
-        ((BaiduMapViewModel)getViewModel()).userCouponDetailList(map).observe(this, new Observer<List<Coupon>>() {
+        getViewModel().userCouponDetailList(map).observe(this, new Observer<List<Coupon>>() {
             @Override
             public void onChanged(List<Coupon> allUnRead) {
                 if(allUnRead!=null&&allUnRead.size()>0){
@@ -844,7 +844,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
      * 已付款未取的订单
      */
     private void  batteryOrder(){
-        ((BaiduMapViewModel)getViewModel()).batteryOrder().observe(this, batteryOrders -> {
+        getViewModel().batteryOrder().observe(this, batteryOrders -> {
             if(batteryOrders!=null&&batteryOrders.size()>0){
                 if(batteryOrders.get(0).getStatus()==0){
                     mBinding.tvVeryMess.setText("请到换电柜扫码取电池");
@@ -859,7 +859,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
     }
 
     private void refreshToken() {
-        ((BaiduMapViewModel) getViewModel()).refresh().observe(this, baseBean -> {
+        getViewModel().refresh().observe(this, baseBean -> {
             if (baseBean.getCode() == 200) {
                 if(!Preferences.getInstance().getToken().isEmpty()){
 
@@ -937,7 +937,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
      * 获取diu
      */
     private void getUserBatteryCompensation(){
-        ((BaiduMapViewModel)getViewModel()).getUserBatteryCompensation().observe(this, userBatteryCompensations -> {
+        getViewModel().getUserBatteryCompensation().observe(this, userBatteryCompensations -> {
             if(userBatteryCompensations!=null&&userBatteryCompensations.size()>0){
                 diuId = userBatteryCompensations.get(0).getId();
                 diuAmount = userBatteryCompensations.get(0).getAmount();
@@ -1054,7 +1054,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
 
     private void search(double latitude, double longitude) {
         mBinding.btnFresh.startAnimation(animation);
-        ((BaiduMapViewModel) getViewModel()).search(latitude, longitude).observe(this, searchCabinetObserver);
+        getViewModel().search(latitude, longitude).observe(this, searchCabinetObserver);
     }
 
     private void initSearchObserve() {
@@ -1252,7 +1252,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
 
     }
     private void getBatterySoc(){
-        ((BaiduMapViewModel)getViewModel()).batterySoc().observe(this, new Observer<List<MyBattery>>() {
+        getViewModel().batterySoc().observe(this, new Observer<List<MyBattery>>() {
             @Override
             public void onChanged(List<MyBattery> batteries) {
                 if(batteries!=null){
@@ -1300,7 +1300,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
      * 邀请邀请
      */
     private void inviteResult(String url,String activityId,String inviterId){
-        ((BaiduMapViewModel)getViewModel()).inviteResult(activityId,inviterId).observe(this, new Observer<Object>() {
+        getViewModel().inviteResult(activityId,inviterId).observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 String url2 = url+"/";
@@ -1321,7 +1321,7 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
      * 加入网点
      */
     private void jionSite(int type,String devId){
-        ((BaiduMapViewModel)getViewModel()).joinSite(type,devId).observe(this, new Observer<Object>() {
+        getViewModel().joinSite(type,devId).observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 if(o!=null){
@@ -1341,13 +1341,13 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
      */
 
     private void exchange(String devId) {
-        ((BaiduMapViewModel)getViewModel()).exchange(0,devId).observe(this, exchangeObserver);
+        getViewModel().exchange(0,devId).observe(this, exchangeObserver);
     }
 
     private Observer<MsgBean> exchangeObserver;
     private void query() {
         if(txnNo!=0){
-            ((BaiduMapViewModel)getViewModel()).query(txnNo).observe(this, queryObserver);
+            getViewModel().query(txnNo).observe(this, queryObserver);
         }
     }
 

@@ -104,7 +104,7 @@ public class MessFragment extends BaseNormalListVFragment<MessViewModel, Fragmen
 
     @Override
     protected RecyclerView getRecyclerView() {
-        return ((FragmentMessBindingImpl) mBinding).recyclerview;
+        return mBinding.recyclerview;
     }
 
     @Override
@@ -113,12 +113,12 @@ public class MessFragment extends BaseNormalListVFragment<MessViewModel, Fragmen
             @Override
             public void onChanged(ActivityList activityListBean) {
                 if (activityListBean.getList() == null || activityListBean.getList().size() == 0) {
-                    ((FragmentMessBindingImpl) mBinding).recyclerview.setVisibility(View.GONE);
-                    ((FragmentMessBindingImpl) mBinding).noData.setVisibility(View.VISIBLE);
+                    mBinding.recyclerview.setVisibility(View.GONE);
+                    mBinding.noData.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((FragmentMessBindingImpl) mBinding).recyclerview.setVisibility(View.VISIBLE);
-                ((FragmentMessBindingImpl) mBinding).noData.setVisibility(View.GONE);
+                mBinding.recyclerview.setVisibility(View.VISIBLE);
+                mBinding.noData.setVisibility(View.GONE);
                 updateListItems(activityListBean.getList());
                 if (activityListBean.isHasNextPage() == false) {
                     showNoMoreDataView();
