@@ -416,14 +416,13 @@ public class HttpMethods {
     }
 
     /**
-     * Keys and parameters do not share names: inviterId goes under "inviteeId" and identity under
-     * "inviterId". Keep this pairing exactly as written when editing.
+     * inviteeId is the signed-in user; inviterId comes from the scanned code.
      */
-    public Observable<String> inviteResult(String token, String activityId, String inviterId, String identity) {
+    public Observable<String> inviteResult(String token, String activityId, String inviteeId, String inviterId) {
         Map<String, Object> map = new HashMap<>();
         map.put("activityId", activityId);
-        map.put("inviteeId", inviterId);
-        map.put("inviterId", identity);
+        map.put("inviteeId", inviteeId);
+        map.put("inviterId", inviterId);
         map.put("businessId", GlobalConfigure.getBusinessId());
         return opsService.inviteResult("bearer " + token, map).compose(ServiceGenerator.uiScheduler()).compose(ServiceGenerator.transformerData());
     }

@@ -72,9 +72,9 @@ public class BaiduMapViewModel extends BaseViewModel {
     /**
      * 搜索换电柜
      */
-    public LiveData<List<Cabinet>> search(double longitude, double latitude) {
+    public LiveData<List<Cabinet>> search(double latitude, double longitude) {
         MutableLiveData<List<Cabinet>> searchCabinetData = new MutableLiveData<>();
-        addDisposable(HttpMethods.getInstance().search(longitude, latitude)
+        addDisposable(HttpMethods.getInstance().search(latitude, longitude)
                 .subscribeWith(new NullAbleObserver<List<Cabinet>>() {
                     @Override
                     protected void onSuccess(List<Cabinet> cabinetBeans) {
@@ -91,9 +91,9 @@ public class BaiduMapViewModel extends BaseViewModel {
     /**
      * 扫码 交易
      */
-    public LiveData<MsgBean> exchange(int userId, String qrCodeStr) {
+    public LiveData<MsgBean> exchange(int batteryOrderId, String devId) {
         MutableLiveData<MsgBean> exchangeData = new MutableLiveData<>();
-        addDisposable(HttpMethods.getInstance().exchange(Preferences.getInstance().getToken(), userId, qrCodeStr)
+        addDisposable(HttpMethods.getInstance().exchange(Preferences.getInstance().getToken(), batteryOrderId, devId)
                 .compose(LoadingTransHelper.loadingState(loadState))
                 .subscribeWith(new NullAbleObserver<Long>() {
                     @Override
@@ -163,9 +163,9 @@ public class BaiduMapViewModel extends BaseViewModel {
     /**
      * 输入站点编码
      */
-    public LiveData<String> joinSite(int userId, String site_code) {
+    public LiveData<String> joinSite(int type, String site_code) {
         MutableLiveData<String> joinSiteData = new MutableLiveData<>();
-        addDisposable(HttpMethods.getInstance().joinSite(Preferences.getInstance().getToken(), userId, site_code)
+        addDisposable(HttpMethods.getInstance().joinSite(Preferences.getInstance().getToken(), type, site_code)
                 .compose(LoadingTransHelper.loadingState(loadState))
                 .subscribeWith(new NullAbleObserver<String>() {
                     @Override
@@ -184,9 +184,9 @@ public class BaiduMapViewModel extends BaseViewModel {
     /**
      * 用户自己的房间邀请
      */
-    public LiveData<String> inviteResult(String inviteCode, String myUserId) {
+    public LiveData<String> inviteResult(String activityId, String inviterId) {
         MutableLiveData<String> inviteResultData = new MutableLiveData<>();
-        addDisposable(HttpMethods.getInstance().inviteResult(Preferences.getInstance().getToken(), inviteCode, Preferences.getInstance().getUserId() + "", myUserId)
+        addDisposable(HttpMethods.getInstance().inviteResult(Preferences.getInstance().getToken(), activityId, Preferences.getInstance().getUserId() + "", inviterId)
                 .compose(LoadingTransHelper.loadingState(loadState))
                 .subscribeWith(new NullAbleObserver<String>() {
                     @Override
@@ -231,8 +231,8 @@ public class BaiduMapViewModel extends BaseViewModel {
         addDisposable(HttpMethods.getInstance().userCouponDetailList(Preferences.getInstance().getToken(), params)
                 .subscribeWith(new NullAbleObserver<List<Coupon>>() {
                     @Override
-                    protected void onSuccess(List<Coupon> notifyQueues) {
-                        userCouponDetailList.setValue(notifyQueues);
+                    protected void onSuccess(List<Coupon> coupons) {
+                        userCouponDetailList.setValue(coupons);
                     }
 
                     @Override
@@ -280,9 +280,9 @@ public class BaiduMapViewModel extends BaseViewModel {
         return userFreePackageDetailList;
     }
 
-    public LiveData<List<Channel>> channelActivityList(int areaCode) {
+    public LiveData<List<Channel>> channelActivityList(int type) {
         MutableLiveData<List<Channel>> channelList = new MutableLiveData<>();
-        addDisposable(HttpMethods.getInstance().channelActivityList(Preferences.getInstance().getToken(), areaCode)
+        addDisposable(HttpMethods.getInstance().channelActivityList(Preferences.getInstance().getToken(), type)
                 .subscribeWith(new NullAbleObserver<List<Channel>>() {
                     @Override
                     protected void onSuccess(List<Channel> data) {
