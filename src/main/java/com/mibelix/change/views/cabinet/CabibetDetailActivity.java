@@ -200,11 +200,11 @@ public class CabibetDetailActivity extends BaseNormalListVActivity<CabinetDetail
 
             // All three include flags are requested. The observer only runs once the request
             // succeeds.
-            getViewModel().cabinetInfo(cabinet.getDevId(), true, true, true).observe(this, cabinetInfo1 -> {
-                if (null != cabinetInfo1) {
-                    if (cabinetInfo1.getBoxList() != null) {
-                        List<CabinetInfo.BoxListBean> boxs = cabinetInfo1.getBoxList();
-                        List<CabinetInfo.BatteryListBean> batterys = cabinetInfo1.getBatteryList();
+            getViewModel().cabinetInfo(cabinet.getDevId(), true, true, true).observe(this, cabinetInfo -> {
+                if (null != cabinetInfo) {
+                    if (cabinetInfo.getBoxList() != null) {
+                        List<CabinetInfo.BoxListBean> boxs = cabinetInfo.getBoxList();
+                        List<CabinetInfo.BatteryListBean> batterys = cabinetInfo.getBatteryList();
                         List<Info> infos = new ArrayList<>();
                         for (CabinetInfo.BoxListBean box : boxs) {
                             Info info = new Info();

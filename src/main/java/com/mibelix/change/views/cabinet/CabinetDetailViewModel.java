@@ -22,9 +22,9 @@ public class CabinetDetailViewModel extends BaseViewModel {
      * Each call makes a new LiveData and a new request. A value is posted only on success; on
      * failure observers are not called and the error goes to loadState with a toast.
      */
-    public LiveData<CabinetInfo> cabinetInfo(String devId, boolean is_box, boolean is_battery, boolean is_covert) {
+    public LiveData<CabinetInfo> cabinetInfo(String devId, boolean cab, boolean box, boolean bat) {
         MutableLiveData<CabinetInfo> cabinetInfo = new MutableLiveData<>();
-        addDisposable(HttpMethods.getInstance().cabinetInfo(Preferences.getInstance().getToken(), devId, is_box, is_battery, is_covert)
+        addDisposable(HttpMethods.getInstance().cabinetInfo(Preferences.getInstance().getToken(), devId, cab, box, bat)
                 .compose(LoadingTransHelper.loadingState(loadState))
                 .subscribeWith(new NullAbleObserver<CabinetInfo>() {
                     @Override
