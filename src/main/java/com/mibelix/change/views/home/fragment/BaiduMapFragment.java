@@ -1219,12 +1219,12 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
 
             if (result != null) {
-                String devId = result.getContents();
-                Logger.i("####  222  "+devId);
-                if (!TextUtils.isEmpty(devId)) {
-                    devId = devId.trim();
-                    if (devId.contains("devId=")) {
-                        String[] id = devId.split("devId=");
+                String content = result.getContents();
+                Logger.i("####  222  "+content);
+                if (!TextUtils.isEmpty(content)) {
+                    content = content.trim();
+                    if (content.contains("devId=")) {
+                        String[] id = content.split("devId=");
                         if (id.length > 1) {
                             if(Preferences.getInstance().getSiteId() !=0){//已加入网点
                                 exchange(id[1]);
@@ -1232,16 +1232,16 @@ public class BaiduMapFragment extends BaseNormalVFragment<BaiduMapViewModel, Fra
                                 jionSite(1, id[1]);
                             }
                         }
-                    } else if (devId.contains("siteId=")) {
-                        String[] id = devId.split("siteId=");
+                    } else if (content.contains("siteId=")) {
+                        String[] id = content.split("siteId=");
                         if (id.length > 1) {
                             jionSite(2, id[1]);
                         }
-                    } else if (devId.contains("inactid=")&&devId.contains("inviterid=")) {
+                    } else if (content.contains("inactid=")&&content.contains("inviterid=")) {
 
-                        String url = devId.split("\\?")[0];
-                        String activityId = devId.substring(devId.indexOf("inactid=")+8).split("&")[0];
-                        String inviterId = devId.substring(devId.indexOf("inviterid=")+10).split("&")[0];
+                        String url = content.split("\\?")[0];
+                        String activityId = content.substring(content.indexOf("inactid=")+8).split("&")[0];
+                        String inviterId = content.substring(content.indexOf("inviterid=")+10).split("&")[0];
                         inviteResult(url,activityId,inviterId);
                     } else {
                         showToast("二维码格式错误！");
