@@ -152,10 +152,10 @@ public class LoginActivity extends BaseNormalVActivity<LoginViewModel, ActivityL
     //用户登录
     private void login() {
         String phoneNumber = mBinding.etInputAccount.getText().toString();
-        String paw = mBinding.etInputPsw.getText().toString();
+        String code = mBinding.etInputPsw.getText().toString();
         // Each call observes a new LiveData with the same observer. A failed request never emits,
         // so the page stays open.
-        getViewModel().login(phoneNumber, paw).observe(this, userObserver);
+        getViewModel().login(phoneNumber, code).observe(this, userObserver);
     }
 
     //获取验证码

@@ -37,9 +37,9 @@ public class LoginViewModel extends BaseViewModel {
      * Returns a new LiveData for each attempt. It receives a value only on success with a non-null
      * user.
      */
-    public LiveData<User> login(String phoneNumber, String paw) {
+    public LiveData<User> login(String phoneNumber, String code) {
         MutableLiveData<User> userData = new MutableLiveData<>();
-        addDisposable(HttpMethods.getInstance().login(phoneNumber, paw)
+        addDisposable(HttpMethods.getInstance().login(phoneNumber, code)
                 .compose(LoadingTransHelper.loadingState(this.loadState))
                 .subscribeWith(new NullAbleObserver<User>() {
                     @Override
