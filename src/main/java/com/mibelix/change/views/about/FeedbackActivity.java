@@ -230,9 +230,9 @@ public class FeedbackActivity extends BaseNormalVActivity<FeedbackViewModel, Act
                 // The compressed copy is what gets uploaded. It is sent as image/png under the
                 // form field "file".
                 Uri uri = ImageCompressUtils.compressBmpFromBmp(result.get(0).getRealPath());
-                File file2 = new File(uri.getPath());
-                RequestBody fileRQbody = RequestBody.create(MediaType.parse("image/png"), file2);
-                MultipartBody.Part part = MultipartBody.Part.createFormData("file", file2.getName(), fileRQbody);
+                File file = new File(uri.getPath());
+                RequestBody fileRQbody = RequestBody.create(MediaType.parse("image/png"), file);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileRQbody);
                 getViewModel().uploadUserFeedbackFile(part).observe(FeedbackActivity.this, path -> {
                     // "fail" is the marker the view model posts on upload failure. The image is
                     // then not added and can be picked again.

@@ -19,25 +19,25 @@ import okhttp3.MultipartBody;
  */
 public class FeedbackViewModel extends BaseViewModel {
 
-    public LiveData<String> uploadUserFeedbackFile(MultipartBody.Part uploadJsonFile) {
-        MutableLiveData<String> fileAdressT = new MutableLiveData<>();
+    public LiveData<String> uploadUserFeedbackFile(MultipartBody.Part part) {
+        MutableLiveData<String> fileAdress = new MutableLiveData<>();
         // Both outcomes use setValue, which requires the main thread, so results must be delivered
         // there.
-        addDisposable(HttpMethods.getInstance().uploadUserFeedbackFile(Preferences.getInstance().getToken(), uploadJsonFile).compose(LoadingTransHelper.loadingState(loadState)).subscribeWith(new NullAbleObserver<String>() {
+        addDisposable(HttpMethods.getInstance().uploadUserFeedbackFile(Preferences.getInstance().getToken(), part).compose(LoadingTransHelper.loadingState(loadState)).subscribeWith(new NullAbleObserver<String>() {
             @Override
             protected void onSuccess(String data) {
-                fileAdressT.setValue(data);
+                fileAdress.setValue(data);
             }
 
             @Override
             protected void onFail(ErrorMsgBean errorMsgBean) {
                 // Failure posts the literal "fail" as well as showing the server message.
                 // Observers must check for it before treating the value as a path.
-                fileAdressT.setValue("fail");
+                fileAdress.setValue("fail");
                 ToastUtils.showShort(errorMsgBean.getMsg());
             }
         }));
-        return fileAdressT;
+        return fileAdress;
     }
 
     public LiveData<Object> addUserFeedback(String feedbackContent, String paths) {
