@@ -118,7 +118,7 @@ public class JionDepositViewModel extends BaseViewModel {
      */
     public LiveData<Object> orderQuery(String orderNumber) {
         // The activity only checks this result for null; its content is not read.
-        MutableLiveData<Object> rorderQueryData = new MutableLiveData<>();
+        MutableLiveData<Object> orderQueryData = new MutableLiveData<>();
 
         addDisposable(HttpMethods
                 .getInstance()
@@ -127,19 +127,19 @@ public class JionDepositViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
-                        rorderQueryData.setValue(data);
+                        orderQueryData.setValue(data);
                     }
 
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean)
                                 .setShowToast(true));
                     }
                 })
         );
 
-        return rorderQueryData;
+        return orderQueryData;
     }
 
     /**
