@@ -21,7 +21,7 @@ public abstract class BaseListVActivity<VM extends BaseViewModel, V extends View
     protected RecyclerView.Adapter adapter;
     protected int pageIndex = 1;
     protected int pageSize = 10;
-    private int startPageIndex = 1;
+    protected int startPageIndex = 1;
 
     @Override
     protected void initViews(Bundle savedInstanceState) {

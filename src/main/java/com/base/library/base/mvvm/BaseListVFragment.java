@@ -20,7 +20,7 @@ public abstract class BaseListVFragment<VM extends BaseViewModel, V extends View
     protected RecyclerView.Adapter adapter;
     protected int pageIndex = 1;
     protected int pageSize = 10;
-    private final int startPageIndex = 1;
+    protected final int startPageIndex = 1;
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {

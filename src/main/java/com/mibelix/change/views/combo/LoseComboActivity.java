@@ -86,7 +86,7 @@ public class LoseComboActivity extends BaseNormalListVActivity<LoseComboViewMode
                 if(!comboList.isHasNextPage()){
                     showNoMoreDataView();
                 }
-            }else if (pageIndex > 1) {
+            }else if (pageIndex > startPageIndex) {
                 showNoMoreDataView();
             }else{
                 mBinding.recyCombo.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class MessListActivity extends BaseNormalListVActivity<MessListViewModel,
             // A null or empty first page hides the list and shows the no-data view; an empty later
             // page only ends load-more.
             if (list.getList() == null || list.getList().size() == 0) {
-                if (pageIndex > 1) {
+                if (pageIndex > startPageIndex) {
                     showNoMoreDataView();
                     return;
                 }

@@ -90,7 +90,7 @@ public class TradeActivity extends BaseNormalListVActivity<TradeViewModel, Activ
             // A null or empty first page hides the list and shows noData; a later one keeps the
             // rows already shown and ends load-more. Neither adds rows.
             if(trade.getList() == null || trade.getList().size() == 0){
-                if (pageIndex > 1) {
+                if (pageIndex > startPageIndex) {
                     showNoMoreDataView();
                     return;
                 }

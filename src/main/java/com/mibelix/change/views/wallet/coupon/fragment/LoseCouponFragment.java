@@ -97,7 +97,7 @@ public class LoseCouponFragment extends BaseNormalListVFragment<LoseCouponModel,
             // A null result, a missing list or an empty list for the first page switches to the
             // no-data view; for a later page the loaded coupons stay and load-more ends.
             if(loseCoupon == null || loseCoupon.getList() == null || loseCoupon.getList().size() == 0){
-                if (pageIndex > 1) {
+                if (pageIndex > startPageIndex) {
                     showNoMoreDataView();
                     return;
                 }

@@ -70,7 +70,7 @@ public class CurrRedpacketFragment extends
             // A null result or an empty first page hide the list and show the empty placeholder;
             // a later empty page keeps the loaded rows and ends load-more.
             if (redPacketList == null || redPacketList.getList().size() == 0) {
-                if (pageIndex > 1) {
+                if (pageIndex > startPageIndex) {
                     showNoMoreDataView();
                     return;
                 }

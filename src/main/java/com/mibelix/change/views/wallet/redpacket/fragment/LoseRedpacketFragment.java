@@ -70,7 +70,7 @@ public class LoseRedpacketFragment extends
             // A null or empty first page hides the list and shows the empty placeholder; a later
             // one keeps the loaded rows and ends load-more.
             if (withdrawRecord.getList() == null || withdrawRecord.getList().size() == 0) {
-                if (pageIndex > 1) {
+                if (pageIndex > startPageIndex) {
                     showNoMoreDataView();
                     return;
                 }
